@@ -1,0 +1,28 @@
+package com.huawei.sdn.acdcn.cisco.gnd.validator;
+
+import com.huawei.aoc.core.model.YangMO;
+import com.huawei.controller.common.mapping.common.GndValidator;
+import com.huawei.controller.common.mapping.common.ValidateConfig;
+import com.huawei.ncecommon.aoccommon.model.AocContext;
+import com.huawei.sdn.acdcn.cisco.gnd.constant.CiscoValidateUtil;
+import com.huawei.yang.global.urn.huawei.yang.gnd._interface.l3subif.nes.ne.ModelInterfaceL3subif;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Checks run before an L3 sub-interface is deleted. The checks come from
+ * CiscoValidateUtil.deleteInterface, keyed by if-name.
+ */
+public class L3subifValidator extends GndValidator {
+
+    @Override
+    protected List<ValidateConfig> getCheckIsDependedExistsConfigs(AocContext ctx, YangMO yangMO) {
+        // Any other model object gets no checks, so validation of it proceeds unaffected.
+        if (!(yangMO instanceof ModelInterfaceL3subif)) {
+            return Collections.emptyList();
+        }
+        ModelInterfaceL3subif l3subif = (ModelInterfaceL3subif) yangMO;
+        return CiscoValidateUtil.deleteInterface("model-interface-l3subif", l3subif.getIfName());
+    }
+}

@@ -1,0 +1,33 @@
+package com.huawei.sdn.acdcn.f5.gnd.discover;
+
+import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
+import com.huawei.ncecommon.aoccommon.model.AocContext;
+
+public class LtmPoolGndDiscover extends F5BaseGndDiscover {
+
+    public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
+        return "discover/com/huawei/dcn/ltmPool.vm";
+    }
+
+    /**
+     * The base class walks into object "ltm" and reads list "pool" from this path's tail.
+     */
+    @Override
+    protected String getSndYangPath() {
+        return "f5-ltm-pool:f5-ltm-pool";
+    }
+
+    @Override
+    protected String getGndYangPath() {
+        return "huawei-ac-nes-device:nes/ne/{0}/f5-ltm-pool:model-f5-ltm-pool";
+    }
+
+    /**
+     * Each entry's name comes from this field and ends its GND key.
+     */
+    @Override
+    protected String getSndYangPathKey() {
+        return "ltm_pool_name";
+    }
+
+}

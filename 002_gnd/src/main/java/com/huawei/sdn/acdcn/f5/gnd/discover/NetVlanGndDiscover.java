@@ -1,0 +1,39 @@
+package com.huawei.sdn.acdcn.f5.gnd.discover;
+
+import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
+import com.huawei.ncecommon.aoccommon.model.AocContext;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * NetVlan扫描类
+ */
+public class NetVlanGndDiscover extends F5BaseGndDiscover {
+    private static final Logger log = LoggerFactory.getLogger(NetVlanGndDiscover.class);
+
+    public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
+        return "discover/com/huawei/dcn/netVlan.vm";
+    }
+
+    /**
+     * The base class walks into object "net" and reads list "vlan".
+     */
+    @Override
+    protected String getSndYangPath() {
+        return "f5-net-vlan:f5-net-vlan";
+    }
+
+    @Override
+    protected String getGndYangPath() {
+        // This pattern has no {0}, so the NE id never appears in the entry keys.
+        return "f5-net-vlan:f5-net-vlan";
+    }
+
+    @Override
+    protected String getSndYangPathKey() {
+        // Each entry's name comes from this field and must hold a string.
+        return "netVlanName";
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.huawei.sdn.acdcn.f5.gnd.ltm;
+
+import com.google.common.collect.Lists;
+import com.huawei.aoc.core.model.ConfigItem;
+import com.huawei.aoc.core.model.YangMO;
+import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
+import com.huawei.controller.common.mapping.common.GndValidator;
+import com.huawei.controller.common.mapping.util.TemplateRenderUtil;
+import com.huawei.ncecommon.aoccommon.model.AocContext;
+import com.huawei.sdn.acdcn.f5.gnd.validator.LtmProfileFastl4Validator;
+import com.huawei.yang.global.f5.ltm.profile.fastl4.nes.ne.ModelF5LtmProfileFastl4;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * f5 gnd mapping
+ * constructing xml based on target model
+ */
+public class LtmProfileFastl4GndMapping extends BaseYangMo2Xml {
+    private static final Logger log = LoggerFactory.getLogger(LtmProfileFastl4GndMapping.class);
+
+    @Override
+    public List<ConfigItem<String, String>> getConfigItemList(final AocContext context, final YangMO yangMo) {
+        // Any other model type yields an empty list, so nothing is configured for it and no
+        // exception is thrown.
+        if (!(yangMo instanceof ModelF5LtmProfileFastl4)) {
+            log.error("F5: Invalid instanceof ModelF5LtmProfileFastl4");
+            return Collections.emptyList();
+        }
+
+        log.info("F5: ltmProfileFastl4 f5 gnd2 mapping start.");
+        List<ConfigItem<String, String>> configs = Lists.newArrayList();
+        Map<String, Object> params = new HashMap<>();
+        // The template refers to the model by this key, so it must match the name used in
+        // ltm_profile_fastl4.vm.
+        params.put("ltmProfileFastl4", yangMo);
+        // Exactly one config item is produced for each model object.
+        configs.add(TemplateRenderUtil.getRenderConfig(context,
+            "f5-ltm-profile-fastl4:f5-ltm-profile-fastl4",
+            "com/huawei/dcn/f5/ltm_profile_fastl4.vm", params));
+        return configs;
+    }
+
+    @Override
+    protected GndValidator getGndValidator() {
+        // A new validator is created on each call.
+        return new LtmProfileFastl4Validator();
+    }
+}

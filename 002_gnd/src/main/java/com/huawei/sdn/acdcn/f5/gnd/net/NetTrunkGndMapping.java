@@ -1,0 +1,45 @@
+package com.huawei.sdn.acdcn.f5.gnd.net;
+
+import com.huawei.aoc.core.model.ConfigItem;
+import com.huawei.aoc.core.model.YangMO;
+import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
+import com.huawei.controller.common.mapping.util.TemplateRenderUtil;
+import com.huawei.ncecommon.aoccommon.model.AocContext;
+import com.huawei.sdn.acdcn.f5.gnd.constant.F5ConvertUtils;
+import com.huawei.yang.global.f5.net.trunk.nes.ne.ModelF5NetTrunk;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.compress.utils.Lists;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Renders a ModelF5NetTrunk through net_trunk.vm. Unlike the self and vlan mappings, it supplies
+ * no validator.
+ */
+public class NetTrunkGndMapping extends BaseYangMo2Xml {
+    private static final Logger log = LoggerFactory.getLogger(NetTrunkGndMapping.class);
+
+    @Override
+    public List<ConfigItem<String, String>> getConfigItemList(AocContext aocContext, YangMO yangMO) {
+        // A model of another type returns an empty list after an error log.
+        if (!(yangMO instanceof ModelF5NetTrunk)) {
+            log.error("F5: Invalid instanceof ModelF5NetTrunk");
+            return Collections.emptyList();
+        }
+        log.info("F5: Net Trunk f5 gnd2 mapping start input:{}", yangMO);
+        final List<ConfigItem<String, String>> cfgItems = Lists.newArrayList();
+        final Map<String, Object> netTrunkParams = new HashMap<>();
+        netTrunkParams.put("netTrunk", yangMO);
+        // The shared F5ConvertUtils instance is exposed as "convert" so net_trunk.vm can call its
+        // helpers. Both keys must match the names used in the template.
+        netTrunkParams.put("convert", F5ConvertUtils.getInstance());
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "f5-net-trunk:f5-net-trunk", "com/huawei/dcn/f5/net_trunk.vm",
+                netTrunkParams));
+        return cfgItems;
+    }
+}
