@@ -1,0 +1,74 @@
+// Stand-in for the controller's generated GND model class: a plain bean, not the real one.
+package com.huawei.yang.global.f5.net.vlan.nes.ne.model.f5.net.vlan;
+
+import java.util.Objects;
+
+/**
+ * One interface of an F5 VLAN and its state.
+ */
+public class InterfacesName {
+    private String name;
+    private InterfaceStateStr state;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public InterfaceStateStr getState() {
+        return state;
+    }
+
+    public void setState(InterfaceStateStr state) {
+        this.state = state;
+    }
+
+    /**
+     * Typed wrapper of the interface-state value.
+     */
+    public static final class InterfaceStateStr {
+        private String interfaceState;
+
+        /**
+         * Creates an empty wrapper (for JSON input).
+         */
+        public InterfaceStateStr() {
+        }
+
+        /**
+         * Creates a wrapper around the given value.
+         *
+         * @param interfaceState the value
+         */
+        public InterfaceStateStr(String interfaceState) {
+            this.interfaceState = interfaceState;
+        }
+
+        public String getInterfaceState() {
+            return interfaceState;
+        }
+
+        public void setInterfaceState(String interfaceState) {
+            this.interfaceState = interfaceState;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof InterfaceStateStr
+                && Objects.equals(interfaceState, ((InterfaceStateStr) other).interfaceState);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(interfaceState);
+        }
+
+        @Override
+        public String toString() {
+            return interfaceState;
+        }
+    }
+}
