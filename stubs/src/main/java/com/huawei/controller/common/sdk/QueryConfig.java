@@ -54,8 +54,8 @@ public class QueryConfig {
 
     @Override
     public String toString() {
-        StringJoiner joiner = new StringJoiner(" ", "select " + resultLeafName + " from " + tableName + " where", "");
-        joiner.add(leafValue == null ? "true" + leafName : leafName + " = [" + leafValue + "]");
+        StringJoiner joiner = new StringJoiner(" ", "select " + resultLeafName + " from " + tableName + " where ", "");
+        joiner.add(leafValue == null ? "1 = 1" + leafName : leafName + " = [" + leafValue + "]");
         if (otherCondition != null) {
             joiner.add(otherCondition);
         }

@@ -115,13 +115,13 @@ public final class CiscoValidateUtil implements GndValidateConstants, CiscoGndCo
      *
      * @param configName 配置表名称
      * @param ifName 接口名称
-     * @param oldValue 原始值
      * @param newValue 新值
+     * @param oldValue 原始值
      * @param checkConfigName 校验名称
      * @return 校验类
      */
-    public static List<ValidateConfig> getTrunkIdValidateConfigs(String configName, String ifName, String oldValue,
-            String newValue, String checkConfigName) {
+    public static List<ValidateConfig> getTrunkIdValidateConfigs(String configName, String ifName, String newValue,
+            String oldValue, String checkConfigName) {
         // 如果原始值和目前设置的值相同的话，则不需要进行校验
         if (Objects.equals(newValue, oldValue)) {
             // Objects.equals also treats two nulls as unchanged, so no check is produced when the
@@ -134,7 +134,7 @@ public final class CiscoValidateUtil implements GndValidateConstants, CiscoGndCo
                 null, new ValidateErrorParaConfig(
                         configName, MessageFormat.format("{0}:{1}:{2} -> {3}", ifName, checkConfigName,
                         oldValue, newValue),
-                        configName, ifName + "trunk-id")));
+                        configName, ifName + ":trunk-id")));
     }
 
     /**

@@ -33,7 +33,7 @@ public class NetSelfValidator extends GndValidator {
         ModelF5NetSelf netSelf = (ModelF5NetSelf) yangMo;
         // single quotes are doubled so the name stays inside the SQL string literal
         return Collections.singletonList(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
-                new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_pool_f5_ltm_pool_ltm_pool",
+                new QueryConfig("urn_ietf_params_xml_ns_yang_f5_net_vlan_f5_net_vlan_net_vlan",
                         MessageFormat.format(" and jsdoc like ''%\"{0}\": \"{1}\"%''", "net-vlan-name",
                                 StringUtils.replace(netSelf.getVlanName(), "'", "''")), null, null, "net-vlan-name"),
                 new ValidateErrorParaConfig("netSelf", netSelf.getNetSelfName(), "netVlan",

@@ -30,7 +30,7 @@ public class NetVlanValidator extends GndValidator {
         ModelF5NetVlan vlan = (ModelF5NetVlan) yangMo;
         // The dependent item's name is passed as null in the error parameters.
         return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null,
-                new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_virtual_f5_ltm_virtual_ltm_virtual", "vlan",
+                new QueryConfig("urn_ietf_params_xml_ns_yang_f5_net_vlan_f5_net_vlan_net_self", "vlan",
                         vlan.getNetVlanName(), null, "net-self-name"),
                 new ValidateErrorParaConfig("netVlan", vlan.getNetVlanName(), "netSelf",
                         null))
