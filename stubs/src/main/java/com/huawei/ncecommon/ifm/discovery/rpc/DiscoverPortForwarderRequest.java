@@ -19,10 +19,6 @@ public class DiscoverPortForwarderRequest {
         this.neId = neId;
     }
 
-    public DiscoveryProtocolType getProtocolType() {
-        return protocolType;
-    }
-
     public void setProtocolType(DiscoveryProtocolType protocolType) {
         this.protocolType = protocolType;
     }

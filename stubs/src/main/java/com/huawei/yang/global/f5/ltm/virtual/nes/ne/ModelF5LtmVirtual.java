@@ -1,11 +1,11 @@
 // Stand-in for the controller's generated GND model class: a plain bean, not the real one.
 package com.huawei.yang.global.f5.ltm.virtual.nes.ne;
 
+import com.huawei.aoc.core.model.TypedString;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.yang.global.f5.ltm.virtual.nes.ne.model.f5.ltm.virtual.Profiles;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * GND model of an F5 LTM virtual server.
@@ -60,13 +60,12 @@ public class ModelF5LtmVirtual extends YangMO {
     /**
      * Typed wrapper of the source-address-translation-type value.
      */
-    public static final class SourceAddressTranslationTypeStr {
-        private String sourceAddressTranslationType;
-
+    public static final class SourceAddressTranslationTypeStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public SourceAddressTranslationTypeStr() {
+            super(null);
         }
 
         /**
@@ -75,31 +74,15 @@ public class ModelF5LtmVirtual extends YangMO {
          * @param sourceAddressTranslationType the value
          */
         public SourceAddressTranslationTypeStr(String sourceAddressTranslationType) {
-            this.sourceAddressTranslationType = sourceAddressTranslationType;
+            super(sourceAddressTranslationType);
         }
 
         public String getSourceAddressTranslationType() {
-            return sourceAddressTranslationType;
+            return value;
         }
 
         public void setSourceAddressTranslationType(String sourceAddressTranslationType) {
-            this.sourceAddressTranslationType = sourceAddressTranslationType;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof SourceAddressTranslationTypeStr
-                && Objects.equals(sourceAddressTranslationType, ((SourceAddressTranslationTypeStr) other).sourceAddressTranslationType);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(sourceAddressTranslationType);
-        }
-
-        @Override
-        public String toString() {
-            return sourceAddressTranslationType;
+            this.value = sourceAddressTranslationType;
         }
     }
 }

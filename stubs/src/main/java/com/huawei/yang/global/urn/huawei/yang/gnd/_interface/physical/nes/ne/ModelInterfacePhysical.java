@@ -1,12 +1,12 @@
 // Stand-in for the controller's generated GND model class: a plain bean, not the real one.
 package com.huawei.yang.global.urn.huawei.yang.gnd._interface.physical.nes.ne;
 
+import com.huawei.aoc.core.model.TypedString;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.yang.global.urn.huawei.yang.gnd._interface.physical.nes.ne.model._interface.physical.ArpTable;
 import com.huawei.yang.global.urn.huawei.yang.gnd._interface.physical.nes.ne.model._interface.physical.Vrrp4Info;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * GND model of a physical interface.
@@ -97,13 +97,12 @@ public class ModelInterfacePhysical extends YangMO {
     /**
      * Typed wrapper of the fwd-type value.
      */
-    public static final class FwdTypeStr {
-        private String fwdType;
-
+    public static final class FwdTypeStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public FwdTypeStr() {
+            super(null);
         }
 
         /**
@@ -112,44 +111,27 @@ public class ModelInterfacePhysical extends YangMO {
          * @param fwdType the value
          */
         public FwdTypeStr(String fwdType) {
-            this.fwdType = fwdType;
+            super(fwdType);
         }
 
         public String getFwdType() {
-            return fwdType;
+            return value;
         }
 
         public void setFwdType(String fwdType) {
-            this.fwdType = fwdType;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof FwdTypeStr
-                && Objects.equals(fwdType, ((FwdTypeStr) other).fwdType);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(fwdType);
-        }
-
-        @Override
-        public String toString() {
-            return fwdType;
+            this.value = fwdType;
         }
     }
 
     /**
      * Typed wrapper of the link-type value.
      */
-    public static final class LinkTypeStr {
-        private String linkType;
-
+    public static final class LinkTypeStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public LinkTypeStr() {
+            super(null);
         }
 
         /**
@@ -158,31 +140,15 @@ public class ModelInterfacePhysical extends YangMO {
          * @param linkType the value
          */
         public LinkTypeStr(String linkType) {
-            this.linkType = linkType;
+            super(linkType);
         }
 
         public String getLinkType() {
-            return linkType;
+            return value;
         }
 
         public void setLinkType(String linkType) {
-            this.linkType = linkType;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof LinkTypeStr
-                && Objects.equals(linkType, ((LinkTypeStr) other).linkType);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(linkType);
-        }
-
-        @Override
-        public String toString() {
-            return linkType;
+            this.value = linkType;
         }
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for the controller's generated GND model class: a plain bean, not the real one.
 package com.huawei.yang.global.urn.huawei.yang.gnd._static.route.nes.ne;
 
+import com.huawei.aoc.core.model.TypedString;
 import com.huawei.aoc.core.model.YangMO;
-
-import java.util.Objects;
 
 /**
  * GND model of a static route.
@@ -76,13 +75,12 @@ public class ModelStaticRoute extends YangMO {
     /**
      * Typed wrapper of the af-type value.
      */
-    public static final class AfTypeStr {
-        private String afType;
-
+    public static final class AfTypeStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public AfTypeStr() {
+            super(null);
         }
 
         /**
@@ -91,31 +89,15 @@ public class ModelStaticRoute extends YangMO {
          * @param afType the value
          */
         public AfTypeStr(String afType) {
-            this.afType = afType;
+            super(afType);
         }
 
         public String getAfType() {
-            return afType;
+            return value;
         }
 
         public void setAfType(String afType) {
-            this.afType = afType;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof AfTypeStr
-                && Objects.equals(afType, ((AfTypeStr) other).afType);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(afType);
-        }
-
-        @Override
-        public String toString() {
-            return afType;
+            this.value = afType;
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the controller's generated GND model class: a plain bean, not the real one.
 package com.huawei.yang.global.f5.net.vlan.nes.ne.model.f5.net.vlan;
 
-import java.util.Objects;
+import com.huawei.aoc.core.model.TypedString;
 
 /**
  * One interface of an F5 VLAN and its state.
@@ -29,13 +29,12 @@ public class InterfacesName {
     /**
      * Typed wrapper of the interface-state value.
      */
-    public static final class InterfaceStateStr {
-        private String interfaceState;
-
+    public static final class InterfaceStateStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public InterfaceStateStr() {
+            super(null);
         }
 
         /**
@@ -44,31 +43,15 @@ public class InterfacesName {
          * @param interfaceState the value
          */
         public InterfaceStateStr(String interfaceState) {
-            this.interfaceState = interfaceState;
+            super(interfaceState);
         }
 
         public String getInterfaceState() {
-            return interfaceState;
+            return value;
         }
 
         public void setInterfaceState(String interfaceState) {
-            this.interfaceState = interfaceState;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof InterfaceStateStr
-                && Objects.equals(interfaceState, ((InterfaceStateStr) other).interfaceState);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(interfaceState);
-        }
-
-        @Override
-        public String toString() {
-            return interfaceState;
+            this.value = interfaceState;
         }
     }
 }

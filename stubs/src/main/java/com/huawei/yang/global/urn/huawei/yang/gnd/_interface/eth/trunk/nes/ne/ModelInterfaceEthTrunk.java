@@ -1,11 +1,11 @@
 // Stand-in for the controller's generated GND model class: a plain bean, not the real one.
 package com.huawei.yang.global.urn.huawei.yang.gnd._interface.eth.trunk.nes.ne;
 
+import com.huawei.aoc.core.model.TypedString;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.yang.global.urn.huawei.yang.gnd._interface.physical.nes.ne.model._interface.physical.Vrrp4Info;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * GND model of an Eth-Trunk (port-channel).
@@ -51,13 +51,12 @@ public class ModelInterfaceEthTrunk extends YangMO {
     /**
      * Typed wrapper of the fwd-type value.
      */
-    public static final class FwdTypeStr {
-        private String fwdType;
-
+    public static final class FwdTypeStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public FwdTypeStr() {
+            super(null);
         }
 
         /**
@@ -66,31 +65,15 @@ public class ModelInterfaceEthTrunk extends YangMO {
          * @param fwdType the value
          */
         public FwdTypeStr(String fwdType) {
-            this.fwdType = fwdType;
+            super(fwdType);
         }
 
         public String getFwdType() {
-            return fwdType;
+            return value;
         }
 
         public void setFwdType(String fwdType) {
-            this.fwdType = fwdType;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof FwdTypeStr
-                && Objects.equals(fwdType, ((FwdTypeStr) other).fwdType);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(fwdType);
-        }
-
-        @Override
-        public String toString() {
-            return fwdType;
+            this.value = fwdType;
         }
     }
 }

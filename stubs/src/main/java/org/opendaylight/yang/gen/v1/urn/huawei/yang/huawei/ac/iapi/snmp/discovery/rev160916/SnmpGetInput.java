@@ -33,10 +33,6 @@ public class SnmpGetInput {
         return ipAddress;
     }
 
-    public SnmpGetType getGetType() {
-        return getType;
-    }
-
     @Override
     public String toString() {
         return getType + " " + oid + " at " + ipAddress.getValue() + " (community " + community + ", sync " + sync + ")";

@@ -1,7 +1,7 @@
 // Stand-in for the controller's generated GND model class: a plain bean, not the real one.
 package com.huawei.yang.global.urn.huawei.yang.gnd._interface.vlanif.nes.ne.model._interface.vlanif;
 
-import java.util.Objects;
+import com.huawei.aoc.core.model.TypedString;
 
 /**
  * One IPv4 address of a VLANIF, written as address/mask-length.
@@ -29,13 +29,12 @@ public class Ipv4Address {
     /**
      * Typed wrapper of the ifmam4-ip-addr-type value.
      */
-    public static final class Ifmam4IpAddrTypeStr {
-        private String ifmam4IpAddrType;
-
+    public static final class Ifmam4IpAddrTypeStr extends TypedString {
         /**
          * Creates an empty wrapper (for JSON input).
          */
         public Ifmam4IpAddrTypeStr() {
+            super(null);
         }
 
         /**
@@ -44,31 +43,15 @@ public class Ipv4Address {
          * @param ifmam4IpAddrType the value
          */
         public Ifmam4IpAddrTypeStr(String ifmam4IpAddrType) {
-            this.ifmam4IpAddrType = ifmam4IpAddrType;
+            super(ifmam4IpAddrType);
         }
 
         public String getIfmam4IpAddrType() {
-            return ifmam4IpAddrType;
+            return value;
         }
 
         public void setIfmam4IpAddrType(String ifmam4IpAddrType) {
-            this.ifmam4IpAddrType = ifmam4IpAddrType;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Ifmam4IpAddrTypeStr
-                && Objects.equals(ifmam4IpAddrType, ((Ifmam4IpAddrTypeStr) other).ifmam4IpAddrType);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(ifmam4IpAddrType);
-        }
-
-        @Override
-        public String toString() {
-            return ifmam4IpAddrType;
+            this.value = ifmam4IpAddrType;
         }
     }
 }
