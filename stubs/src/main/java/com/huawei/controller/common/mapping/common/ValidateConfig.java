@@ -62,14 +62,6 @@ public class ValidateConfig {
         this.errorParaConfig = errorParaConfig;
     }
 
-    public ValidateType getValidateType() {
-        return validateType;
-    }
-
-    public QueryConfig getQueryConfig() {
-        return queryConfig;
-    }
-
     @Override
     public String toString() {
         StringJoiner joiner = new StringJoiner(", ", validateType + " {", "}");

@@ -31,10 +31,6 @@ public class DevicePortEntity {
         this.ethTrunkName = other.ethTrunkName;
     }
 
-    public String getDeviceId() {
-        return deviceId;
-    }
-
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }
