@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
 import org.apache.commons.lang3.StringUtils;
 import org.opendaylight.yangtools.yang.data.api.YangInstanceIdentifier;
@@ -64,8 +65,9 @@ public abstract class CiscoBaseGndDiscover extends BaseDiscover implements Cisco
             JSONObject jsonObject = getSndYangPath().contains("/")
                     ? JSON.parseObject(ClassNameUtils.convertJSONKeyString(jsonStr))
                     : JSON.parseObject(ClassNameUtils.convertJSONKeyString(jsonStr)).getJSONObject(parentKey);
-            // 取出数据json对象中列表属性对应的数据
-            JSONArray jsonArray = jsonObject.getJSONArray(getSndYangListName());
+            // 取出数据json对象中列表属性对应的数据. A missing container or list gives no entries.
+            JSONArray jsonArray = Optional.ofNullable(jsonObject).map(json -> json.getJSONArray(getSndYangListName()))
+                    .orElseGet(JSONArray::new);
             for (int i = 0; i < jsonArray.size(); i++) {
                 // 解析单条数据
                 JSONObject node = jsonArray.getJSONObject(i);

@@ -213,7 +213,8 @@ public class CiscoGndDiscoverTest {
     }
 
     /**
-     * No SND data: no entries, except the one STP path with an empty model.
+     * No SND data: no entries, except the one STP path with an empty model; no entries either from
+     * an interface container without its list.
      */
     @Test
     public void noSndData() {
@@ -228,5 +229,7 @@ public class CiscoGndDiscoverTest {
         String xml = discover(new StpGndDiscover(), STP, "").get("");
         assertHas(xml, "<model-stp>", "</model-stp>");
         assertFalse(xml.contains("<vstp"));
+        save("{\"cisco-interface:cisco-interface\":{}}");
+        discover(new InterfacePhysicalGndDiscover(), "");
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.ac.iapi.snmp.discovery.rev160916.HuaweiAcIapiSnmpDiscoveryService;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.ac.iapi.snmp.discovery.rev160916.snmp.get.output.Results;
 import org.opendaylight.yang.gen.v1.urn.ietf.params.xml.ns.yang.ietf.inet.types.rev130715.Ipv4Address;
@@ -92,6 +93,10 @@ public class F5DevicePortQueryBySnmp extends IDiscoverPortService {
         String deviceIp = F5DeviceShellCommonUtil.queryDeviceMgrIpById(neId);
         // get ip
         LOG.info("device.getDeviceIp:{}", deviceIp);
+        // Without a management IP there is no device to walk: no port is in a trunk.
+        if (StringUtils.isEmpty(deviceIp)) {
+            return Maps.newHashMap();
+        }
         HuaweiAcIapiSnmpDiscoveryService snmpService = F5ConfigGndProvider.getRPCService(HuaweiAcIapiSnmpDiscoveryService.class);
         // Collect trunk information and index information.
         List<Results> resultList = F5SNMPRpcUtil.snmpRpc(Ipv4Address.getDefaultInstance(deviceIp), TRUNK_INFO_OID, snmpService);

@@ -25,6 +25,14 @@ public final class F5SNMPRpcUtil {
 
     private static final Logger log = LoggerFactory.getLogger(F5SNMPRpcUtil.class);
 
+    /**
+     * Setting (system property) of the SNMP read community; the same name followed by "." and a
+     * device IP sets the community of that device alone.
+     */
+    private static final String COMMUNITY_SETTING = "f5.snmp.community";
+
+    private static final String DEFAULT_COMMUNITY = "Public";
+
     private F5SNMPRpcUtil() {
     }
 
@@ -41,12 +49,13 @@ public final class F5SNMPRpcUtil {
                                         HuaweiAcIapiSnmpDiscoveryService snmpModelService) {
         log.info("[SNMPRpcUtil]queryIfInfoBySnmp begin, managerIp {}, oid {}", managerIp, oid);
         // GETWALK returns every OID under the given subtree rather than a single value. The
-        // community string is fixed here for every device.
+        // community comes from the device's setting, else the common one, else "Public".
         SnmpGetInput snmpGetInput = new SnmpGetInputBuilder()
                 .setOid(oid)
                 .setIpAddress(managerIp)
                 .setGetType(SnmpGetType.GETWALK)
-                .setCommunity("Public")
+                .setCommunity(System.getProperty(COMMUNITY_SETTING + "." + managerIp.getValue(),
+                        System.getProperty(COMMUNITY_SETTING, DEFAULT_COMMUNITY)))
                 .setSync(false)
                 .build();
         // The RPC result comes back as a future. It is only awaited inside getSnmpGetPortInfo.
@@ -59,8 +68,9 @@ public final class F5SNMPRpcUtil {
 
     /**
      * Never returns null. An empty list stands for a null future, a null or unsuccessful
-     * RpcResult, a missing output, no results, or an execution or interrupt failure. get() blocks
-     * with no timeout; once the future completes, the repeated calls return the same value.
+     * RpcResult, a missing output, no results, or an execution or interrupt failure; an interrupt
+     * stays set on the thread. get() blocks with no timeout; once the future completes, the
+     * repeated calls return the same value.
      */
     private static List<Results> getSnmpGetPortInfo(ListenableFuture<RpcResult<SnmpGetOutput>> snmpGetOutput) {
         try {
@@ -74,6 +84,9 @@ public final class F5SNMPRpcUtil {
             }
             return resultList;
         } catch (ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             log.error("Get ifm info via snmp catch Exception", e);
             return Collections.emptyList();
         }

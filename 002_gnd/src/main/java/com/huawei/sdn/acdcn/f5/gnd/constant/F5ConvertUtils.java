@@ -224,11 +224,11 @@ public final class F5ConvertUtils {
      * @return interfacesname list
      */
     public List<InterfacesName> convertStr2VlanInterfaces(String interfacesName) {
-        if (StringUtils.isEmpty(interfacesName)) {
+        if (StringUtils.isEmpty(interfacesName) || EMPTY_STR.equals(interfacesName)) {
             return Collections.emptyList();
         }
         // Tokens are read as name/state pairs, so the text between braces must hold an even count
-        // with no leading blank.
+        // with no leading blank. "{}", written for no interfaces, gives an empty list.
         String[] interfaceStrs = interfacesName.substring(1, interfacesName.length() - 1).split(BLANK_STR);
         List<InterfacesName> interfacesNameList = new ArrayList<>();
         for (int i = 0; i < interfaceStrs.length; i += STEP_TWO) {

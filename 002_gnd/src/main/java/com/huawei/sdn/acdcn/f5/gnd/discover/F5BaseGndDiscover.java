@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.lang3.StringUtils;
 import org.opendaylight.yangtools.yang.data.api.YangInstanceIdentifier;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,10 +67,13 @@ public abstract class F5BaseGndDiscover extends BaseDiscover implements F5GndCon
         // {0} in the GND pattern takes the NE id.
         String gndPath = MessageFormatUtil.formatWithArgsUriEncode(getGndYangPath(), context.getNeId());
         LOGGER.info("gndDiscover YangPath:{}", gndPath);
-        // Stays empty when the SND read fails or the list has no entries.
+        // Stays empty when the SND read fails, the NE has no data here or the list has no entries.
         Map<String, Map<String, Object>> paramMap = new HashMap<>();
         try {
             String jsonStr = querySndDataJsonStr(context.getNeId(), getSndYangPath());
+            if (StringUtils.isEmpty(jsonStr)) {
+                return paramMap;
+            }
 
             String[] pathElems = getSndYangPath().split(":");
 
@@ -79,14 +83,14 @@ public abstract class F5BaseGndDiscover extends BaseDiscover implements F5GndCon
 
             // Walks the dash-separated parts of the node name, skipping the first and reading the
             // last as the list. For example, "f5-ltm-monitor-tcp" goes into "ltm", then "monitor",
-            // and reads array "tcp".
+            // and reads array "tcp". A missing object or array on the way gives no entries.
             String[] elems = pathElems[1].split("-");
             int start = 1;
-            while (start < elems.length - 1) {
+            while (jsonObject != null && start < elems.length - 1) {
                 jsonObject = jsonObject.getJSONObject(elems[start++]);
             }
-            JSONArray jsonArray = jsonObject.getJSONArray(elems[start]);
-            for (int i = 0; i < jsonArray.size(); i++) {
+            JSONArray jsonArray = jsonObject == null ? null : jsonObject.getJSONArray(elems[start]);
+            for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
 
                 JSONObject node = jsonArray.getJSONObject(i);
 

@@ -46,7 +46,7 @@ public final class F5DevicePathUtils {
         LOGGER.info("encodeKeys,key size: {}", keys.length);
         for (int i = 0; i < keys.length; i++) {
             try {
-                keysNew[i] = URLEncoder.encode(keys[i], "ISO-8859-1");
+                keysNew[i] = URLEncoder.encode(keys[i], "UTF-8");
             } catch (UnsupportedEncodingException exception) {
                 LOGGER.error("key URLEncoder encode error", exception);
             }

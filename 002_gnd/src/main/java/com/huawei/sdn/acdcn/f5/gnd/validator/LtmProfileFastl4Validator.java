@@ -26,10 +26,11 @@ public class LtmProfileFastl4Validator extends GndValidator {
         if (!(yangMO instanceof ModelF5LtmProfileFastl4)) {
             return Collections.emptyList();
         }
-        // For profile "fl4", the filter reads " and (JSON_VALUE(jsdoc,'$.profiles')) like '%
-        // fl4%'". The leading space marks where the name starts inside the profiles text.
+        // For profile "fl4", the filter reads " and ((JSON_VALUE(jsdoc,'$.profiles')) like '% fl4 %'
+        // or (JSON_VALUE(jsdoc,'$.profiles')) like '% fl4}%')". The profiles text is "{ a b}": the
+        // leading space marks where the name starts, the space or brace after it where it ends.
         ModelF5LtmProfileFastl4 profileFastl4 = (ModelF5LtmProfileFastl4) yangMO;
         // single quotes are doubled so the name stays inside the SQL literal
-        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_virtual_f5_ltm_virtual_ltm_virtual", MessageFormat.format(" and (JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1}%''", "profiles", (" " + profileFastl4.getLtmProfileFastl4Name()).replace("'", "''")), null, null, "ltm_virtual_name"), new ValidateErrorParaConfig("ltmProfileFastl4", profileFastl4.getLtmProfileFastl4Name(), "ltmVirtual", null)));
+        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_virtual_f5_ltm_virtual_ltm_virtual", MessageFormat.format(" and ((JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1} %'' or (JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1}'}'%'')", "profiles", (" " + profileFastl4.getLtmProfileFastl4Name()).replace("'", "''")), null, null, "ltm_virtual_name"), new ValidateErrorParaConfig("ltmProfileFastl4", profileFastl4.getLtmProfileFastl4Name(), "ltmVirtual", null)));
     }
 }

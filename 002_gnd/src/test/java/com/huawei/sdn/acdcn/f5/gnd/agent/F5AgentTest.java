@@ -19,16 +19,20 @@ import com.huawei.ncecommon.starter.spring.util.SpringBaseUtil;
 import com.huawei.sdn.acdcn.device.yaml.client.restful.client.model.DeviceFieldName;
 import com.huawei.sdn.acdcn.device.yaml.client.restful.client.service.DeviceBaseInfoRestService;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.apache.commons.lang3.StringUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.ac.iapi.snmp.discovery.rev160916.HuaweiAcIapiSnmpDiscoveryService;
 import org.opendaylight.yang.gen.v1.urn.huawei.yang.huawei.ac.iapi.snmp.discovery.rev160916.MibTableSnmpDiscoveryService;
+import org.opendaylight.yang.gen.v1.urn.ietf.params.xml.ns.yang.ietf.inet.types.rev130715.Ipv4Address;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
@@ -107,6 +111,29 @@ public class F5AgentTest {
         snmp.saveMibTable("127.0.0.2", Map.of(TRUNK, "t1"));
         assertEquals("1.1=/1 1.2=/1 1.3=/1 mgmt=/99", discover("ne1", "127.0.0.2"));
         assertEquals("1.1=/1 1.2=/1 1.3=/1 mgmt=/99", discover("ne2", "127.0.0.3"));
+    }
+
+    /**
+     * The walk takes the device's community setting, else the common one, else Public.
+     */
+    @Test
+    public void testCommunitySetting() {
+        List<String> walks = new ArrayList<>();
+        HuaweiAcIapiSnmpDiscoveryService recorder = input -> {
+            walks.add(StringUtils.substringBetween(input.toString(), "(", ","));
+            return snmp.snmpGet(input);
+        };
+        System.setProperty("f5.snmp.community", "ops");
+        System.setProperty("f5.snmp.community.127.0.0.3", "edge");
+        try {
+            F5SNMPRpcUtil.snmpRpc(Ipv4Address.getDefaultInstance("127.0.0.2"), MEMBER, recorder);
+            F5SNMPRpcUtil.snmpRpc(Ipv4Address.getDefaultInstance("127.0.0.3"), MEMBER, recorder);
+        } finally {
+            System.clearProperty("f5.snmp.community");
+            System.clearProperty("f5.snmp.community.127.0.0.3");
+        }
+        F5SNMPRpcUtil.snmpRpc(Ipv4Address.getDefaultInstance("127.0.0.2"), MEMBER, recorder);
+        assertEquals("[community ops, community edge, community Public]", walks.toString());
     }
 
     private String discover(String neId, String ip) {

@@ -155,4 +155,14 @@ public class F5DiscoverTest {
             + path + "in%20ternal <net-vlan-name>/Common/in ternal</net-vlan-name>",
             discover(new NetVlanGndDiscover(), "model-f5-net-vlan"));
     }
+
+    /** No entries where an object on the way, the list, or the whole container is missing. */
+    @Test
+    public void discoversNothingWithoutList() {
+        DBSourceDao.saveSndData("ne1", "{\"f5-ltm-pool:f5-ltm-pool\": {\"ltm\": {}}, "
+            + "\"f5-net-vlan:f5-net-vlan\": {\"net\": {}}}");
+        assertEquals("", discover(new LtmPoolGndDiscover(), "model-f5-ltm-pool"));
+        assertEquals("", discover(new NetVlanGndDiscover(), "model-f5-net-vlan"));
+        assertEquals("", discover(new NetRouteGndDiscover(), "model-f5-net-route"));
+    }
 }

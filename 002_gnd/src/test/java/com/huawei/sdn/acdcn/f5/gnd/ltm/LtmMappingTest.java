@@ -160,8 +160,9 @@ public class LtmMappingTest {
         assertEquals(DEPENDED + "ltm_virtual_name" + VIRTUALS + "pool = [/Common/o'p], "
             + "error=ltmPool(/Common/o'p) -> ltmVirtual(null)}", checks(new LtmPoolGndMapping(),
                 model(ModelF5LtmPool.class, "{ltmPoolName:\"/Common/o'p\"}"), true));
-        assertEquals(DEPENDED + "ltm_virtual_name" + VIRTUALS + "1 = 1 and (JSON_VALUE(jsdoc,'$.profiles')) "
-            + "like '% /Common/o''f%', error=ltmProfileFastl4(/Common/o'f) -> ltmVirtual(null)}",
+        assertEquals(DEPENDED + "ltm_virtual_name" + VIRTUALS + "1 = 1 and ((JSON_VALUE(jsdoc,'$.profiles')) "
+            + "like '% /Common/o''f %' or (JSON_VALUE(jsdoc,'$.profiles')) like '% /Common/o''f}%'), "
+            + "error=ltmProfileFastl4(/Common/o'f) -> ltmVirtual(null)}",
             checks(new LtmProfileFastl4GndMapping(),
                 model(ModelF5LtmProfileFastl4.class, "{ltmProfileFastl4Name:\"/Common/o'f\"}"), true));
         assertEquals(DEPENDED + "ltm_virtual_name" + VIRTUALS + "1 = 1 and jsdoc like "
