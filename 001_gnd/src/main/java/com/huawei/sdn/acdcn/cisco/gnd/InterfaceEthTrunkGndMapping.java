@@ -51,11 +51,11 @@ public class InterfaceEthTrunkGndMapping extends BaseYangMo2Xml implements Cisco
         // The template reads the model as "interfaceCisco" and the converter as "convert".
         // Renaming a key breaks the shared template for every interface type.
         Map<String, Object> ciscoInterfaceParams = new HashMap<String, Object>();
-        ciscoInterfaceParams.put("interfaceCisco", ethTrunk);
-        ciscoInterfaceParams.put("convert", CiscoConvertUtils.getInstance());
+        ciscoInterfaceParams.put(INTERFACE_CISCO_TEMPLATE_KEY, ethTrunk);
+        ciscoInterfaceParams.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
         List<ConfigItem< String, String>> cfgItems = new ArrayList<>();
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-                "com/huawei/dcn/cisco/cisco_interface.vm", ciscoInterfaceParams));
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+                CISCO_INTERFACE_TEMPLATE_PATH, ciscoInterfaceParams));
         return cfgItems;
     }
 
@@ -75,7 +75,7 @@ public class InterfaceEthTrunkGndMapping extends BaseYangMo2Xml implements Cisco
         // missing fwd-type is reported on its own.
         if (ethTrunk.getFwdType() == null) {
             return Lists.newArrayList(CiscoValidateUtil.createLeafCannotBeNull("model-interface-eth-trunk",
-                    ethTrunk.getIfName(), "fwd-type", ethTrunk.getFwdType()));
+                    ethTrunk.getIfName(), CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, ethTrunk.getFwdType()));
         }
 
         // System-level feature checks run before the forwarding-type checks, and any error they
@@ -99,37 +99,37 @@ public class InterfaceEthTrunkGndMapping extends BaseYangMo2Xml implements Cisco
         // system is non-null, so the later calls on it cannot hit a null.
         if (!Boolean.TRUE.equals(Optional.ofNullable(system).map(ModelVisualSystem::isLacpEnable).orElse(null))) {
             return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-eth-trunk",
-                    "lacp-enable", ethTrunk.getIfName());
+                    LACP_ENABLE_LEAF_NAME, ethTrunk.getIfName());
         }
 
         // The first failing feature wins, so LACP, then VPC, then VRRP errors are reported one at
         // a time.
         if (ethTrunk.getVpcNumber() != null && !Boolean.TRUE.equals(system.isVpcEnable())) {
             return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-eth-trunk",
-                    "vpc-enable", ethTrunk.getIfName());
+                    VPC_ENABLE_LEAF_NAME, ethTrunk.getIfName());
         }
 
         if (CollectionUtils.isNotEmpty(ethTrunk.getVrrp4Info()) && !Boolean.TRUE.equals(system.isVrrpEnable())) {
             return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-eth-trunk",
-                    "vrrp-enable", ethTrunk.getIfName());
+                    VRRP_ENABLE_LEAF_NAME, ethTrunk.getIfName());
         }
         // The name must be "port-channel" followed by digits, e.g. "port-channel10".
         // "Port-channel10" or a bare "port-channel" does not match.
         return TemplateRenderUtil.getLeafNotMatchValidateConfigs("model-interface-eth-trunk",
-                ethTrunk.getIfName(), ethTrunk.getIfName(), "^port-channel[0-9]+$");
+                ethTrunk.getIfName(), ethTrunk.getIfName(), CISCO_ETHTRUNK_PATTERN);
     }
 
     private static List<ValidateConfig> getL3IsDependConfigs(AocContext ctx, ModelInterfaceEthTrunk ethTrunk) {
         if (CollectionUtils.isNotEmpty(ethTrunk.getVrrp4Info())) {
             return CiscoValidateUtil.createLeafIsDepend("model-interface-eth-trunk", ethTrunk.getIfName(),
-                    "fwd-type", FwdType.L3.getName(), "vrrp4-info");
+                    CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, FwdType.L3.getName(), VRRP4_INFO_LEAF_NAME);
         }
 
         // A VPC number may belong to only one Eth-Trunk on the device.
         if (ethTrunk.getVpcNumber() != null) {
             List<String> configs = NeFabricDaoUtil.queryConfigsBySql(ctx.getNeId(), ctx.getTransactionId(),
                     ctx.getDeviceType(), new QueryConfig("urn_huawei_yang_gnd_interface_eth_trunk_nes_ne"
-                            + "_model_interface_eth_trunk", "vpc-number", ethTrunk.getVpcNumber().toString(),
+                            + "_model_interface_eth_trunk", VPC_NUMBER_LEAF_NAME, ethTrunk.getVpcNumber().toString(),
                             null, "if-name"));
             // This drops the trunk's own name, so re-applying the same trunk does not count as a
             // clash. Any name left is another trunk already holding the number, and only the first
@@ -138,8 +138,8 @@ public class InterfaceEthTrunkGndMapping extends BaseYangMo2Xml implements Cisco
             if (CollectionUtils.isNotEmpty(configs)) {
                 return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_LEAFS_RELATION_ERROR, null, null,
                         new ValidateErrorParaConfig("model-interface-eth-trunk", ethTrunk.getIfName(),
-                                "vpc-number", MessageFormat.format("config {0}({1}) is depended by {2}({3}). ",
-                                "vpc-number", ethTrunk.getVpcNumber(), "model-interface-eth-trunk",
+                                VPC_NUMBER_LEAF_NAME, MessageFormat.format("config {0}({1}) is depended by {2}({3}). ",
+                                VPC_NUMBER_LEAF_NAME, ethTrunk.getVpcNumber(), "model-interface-eth-trunk",
                                 configs.get(0)))));
             }
         }
@@ -154,7 +154,7 @@ public class InterfaceEthTrunkGndMapping extends BaseYangMo2Xml implements Cisco
     private static List<ValidateConfig> getL2IsDependConfigs(ModelInterfaceEthTrunk ethTrunk) {
         if (ethTrunk.getVpcNumber() != null) {
             return CiscoValidateUtil.createLeafIsDepend("model-interface-eth-trunk", ethTrunk.getIfName(),
-                    "fwd-type", FwdType.L2.getName(), "vpc-number");
+                    CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, FwdType.L2.getName(), VPC_NUMBER_LEAF_NAME);
         }
         return Collections.emptyList();
     }

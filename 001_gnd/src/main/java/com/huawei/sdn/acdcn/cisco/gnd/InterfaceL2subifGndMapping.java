@@ -44,10 +44,10 @@ public class InterfaceL2subifGndMapping extends BaseYangMo2Xml implements CiscoG
         // Uses the same "interfaceCisco" and "convert" keys as the other interface mappings,
         // because they all render the same template.
         Map<String, Object> ciscoInterfaceParams = new HashMap<String, Object>();
-        ciscoInterfaceParams.put("interfaceCisco", modelInterfaceL2subif);
-        ciscoInterfaceParams.put("convert", CiscoConvertUtils.getInstance());
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-                "com/huawei/dcn/cisco/cisco_interface.vm", ciscoInterfaceParams));
+        ciscoInterfaceParams.put(INTERFACE_CISCO_TEMPLATE_KEY, modelInterfaceL2subif);
+        ciscoInterfaceParams.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+                CISCO_INTERFACE_TEMPLATE_PATH, ciscoInterfaceParams));
         return cfgItems;
     }
 
@@ -68,7 +68,7 @@ public class InterfaceL2subifGndMapping extends BaseYangMo2Xml implements CiscoG
         if (CollectionUtils.isNotEmpty(l2subif.getVrrp4Info())
                 && !Boolean.TRUE.equals(Optional.ofNullable(system).map(ModelVisualSystem::isVrrpEnable).orElse(null))) {
             return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-l2subif",
-                    "vrrp-enable", l2subif.getIfName());
+                    VRRP_ENABLE_LEAF_NAME, l2subif.getIfName());
         }
         // Past the VRRP check, the outcome rests only on the parent-interface dependency check.
         return CiscoValidateUtil.createDependByParentInterface(ctx, "model-interface-l2subif", l2subif.getIfName());

@@ -43,10 +43,10 @@ public class InterfaceL3subifGndMapping extends BaseYangMo2Xml implements CiscoG
         List<ConfigItem<String, String>> cfgItems = new ArrayList<>();
         ModelInterfaceL3subif modelInterfaceL3subif = (ModelInterfaceL3subif) yangMO;
         Map<String, Object> ciscoInterfaceParams = new HashMap<String, Object>();
-        ciscoInterfaceParams.put("interfaceCisco", modelInterfaceL3subif);
-        ciscoInterfaceParams.put("convert", CiscoConvertUtils.getInstance());
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-                "com/huawei/dcn/cisco/cisco_interface.vm", ciscoInterfaceParams));
+        ciscoInterfaceParams.put(INTERFACE_CISCO_TEMPLATE_KEY, modelInterfaceL3subif);
+        ciscoInterfaceParams.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+                CISCO_INTERFACE_TEMPLATE_PATH, ciscoInterfaceParams));
         return cfgItems;
     }
 
@@ -69,7 +69,7 @@ public class InterfaceL3subifGndMapping extends BaseYangMo2Xml implements CiscoG
         if (CollectionUtils.isNotEmpty(l3subif.getVrrp4Info())
                 && !Boolean.TRUE.equals(Optional.ofNullable(system).map(ModelVisualSystem::isVrrpEnable).orElse(null))) {
             return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-l3subif",
-                    "vrrp-enable", l3subif.getIfName());
+                    VRRP_ENABLE_LEAF_NAME, l3subif.getIfName());
         }
         List<ValidateConfig> configs = CiscoValidateUtil.createDependByParentInterface(ctx,
                 "model-interface-l3subif", l3subif.getIfName());
@@ -81,9 +81,9 @@ public class InterfaceL3subifGndMapping extends BaseYangMo2Xml implements CiscoG
         // checked in the same pass rather than stopping at the first.
         configs.addAll(Lists.newArrayList(
                 CiscoValidateUtil.createLeafCannotBeNull("model-interface-l3subif", l3subif.getIfName(),
-                        "encap-type", l3subif.getEncapType()),
+                        CISCO_L3SUBIF_ENCAP_TYPE_LEAF_NAME, l3subif.getEncapType()),
                 CiscoValidateUtil.createLeafCannotBeNull("model-interface-l3subif", l3subif.getIfName(),
-                        "vid", l3subif.getVid())));
+                        CISCO_L3SUBIF_VID_LEAF_NAME, l3subif.getVid())));
         return configs;
     }
 }

@@ -40,10 +40,10 @@ public class InterfaceLoopbackGndMapping extends BaseYangMo2Xml implements Cisco
         // The keys must match the ones the template reads for every interface type. Insertion
         // order does not matter in a HashMap.
         Map<String, Object> ciscoInterfaceParams = new HashMap<String, Object>();
-        ciscoInterfaceParams.put("convert", CiscoConvertUtils.getInstance());
-        ciscoInterfaceParams.put("interfaceCisco", modelInterfaceLoopback);
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-                "com/huawei/dcn/cisco/cisco_interface.vm", ciscoInterfaceParams));
+        ciscoInterfaceParams.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
+        ciscoInterfaceParams.put(INTERFACE_CISCO_TEMPLATE_KEY, modelInterfaceLoopback);
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+                CISCO_INTERFACE_TEMPLATE_PATH, ciscoInterfaceParams));
         return cfgItems;
     }
 
@@ -62,6 +62,6 @@ public class InterfaceLoopbackGndMapping extends BaseYangMo2Xml implements Cisco
         // Because the pattern is anchored at both ends, "Loopback0", "loopback" and "loopback0.1"
         // all fail.
         return TemplateRenderUtil.getLeafNotMatchValidateConfigs("model-interface-loopback",
-                loopback.getIfName(), loopback.getIfName(), "^loopback[0-9]+$");
+                loopback.getIfName(), loopback.getIfName(), CISCO_LOOPBACK_PATTERN);
     }
 }

@@ -53,8 +53,8 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
         log.info("Cisco: interface physical mapping start input:{}", yangMO);
         ModelInterfacePhysical physical = (ModelInterfacePhysical) yangMO;
         Map<String, Object> ciscoInterfaceParams = new HashMap<>();
-        ciscoInterfaceParams.put("interfaceCisco", physical);
-        ciscoInterfaceParams.put("convert", CiscoConvertUtils.getInstance());
+        ciscoInterfaceParams.put(INTERFACE_CISCO_TEMPLATE_KEY, physical);
+        ciscoInterfaceParams.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
         ciscoInterfaceParams.put("interface", "model-interface-physical");
 
         // 查询原trunk-id
@@ -62,26 +62,26 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
             // The stored record is read only when trunk-id equals NUM_TRUNK_ID, so the template
             // can see the trunk-id held before this change.
             ModelInterfacePhysical oldPhysical =
-                    (ModelInterfacePhysical) TemplateRenderUtil.queryHwRdbYangMOByYang(aocContext.getNeId(), null,
+                    TemplateRenderUtil.queryHwRdbYangMOByYang(aocContext.getNeId(), null,
                             "/huawei-ac-nes-device:nes/ne/{0}/gnd-interface-physical:model-interface-physical/{1}",
                             physical.getIfName());
             // oldTrunkId is null when the interface has no stored record or no stored trunk-id.
-            ciscoInterfaceParams.put("oldTrunkId", Optional.ofNullable(oldPhysical).map(ModelInterfacePhysical::getTrunkId)
+            ciscoInterfaceParams.put(OLD_TRUNK_ID_KEY, Optional.ofNullable(oldPhysical).map(ModelInterfacePhysical::getTrunkId)
                     .orElse(null));
         }
         List<ConfigItem<String, String>> cfgItems = new ArrayList<>();
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-                "com/huawei/dcn/cisco/cisco_interface.vm", ciscoInterfaceParams));
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+                CISCO_INTERFACE_TEMPLATE_PATH, ciscoInterfaceParams));
         // The second item is added only for a real trunk-id whose port-channel is absent on the
         // device; an existing port-channel is left alone.
         if (physical.getTrunkId() != null && !Objects.equals(physical.getTrunkId(), NUM_TRUNK_ID)
-                && !CiscoValidateUtil.isInterfaceExist(aocContext, "port-channel" + physical.getTrunkId())) {
+                && !CiscoValidateUtil.isInterfaceExist(aocContext, CISCO_ETHTRUNK_PREDIX + physical.getTrunkId())) {
             // The shared params map is reused, so the first item must be rendered before
             // "interface" is replaced with the port-channel name, for example "port-channel10" for
             // trunk-id 10.
-            ciscoInterfaceParams.put("interface", "port-channel" + physical.getTrunkId());
-            cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-                    "com/huawei/dcn/cisco/cisco_interface_trunk.vm", ciscoInterfaceParams));
+            ciscoInterfaceParams.put("interface", CISCO_ETHTRUNK_PREDIX + physical.getTrunkId());
+            cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+                    CISCO_INTERFACE_TRUNK_TEMPLATE_PATH, ciscoInterfaceParams));
         }
         return cfgItems;
     }
@@ -130,19 +130,19 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
     private static List<ValidateConfig> getLeafValidateConfigs(AocContext ctx, ModelInterfacePhysical physical) {
         if (physical.getFwdType() == null) {
             return Lists.newArrayList(CiscoValidateUtil.createLeafCannotBeNull("model-interface-physical",
-                    physical.getIfName(), "fwd-type", physical.getFwdType()));
+                    physical.getIfName(), CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, physical.getFwdType()));
         }
         ModelVisualSystem system = CiscoValidateUtil.queryVisualSystem(ctx);
         // A missing visual system record counts as the switch being off.
         if (physical.getTrunkId() != null && !Boolean.TRUE.equals(
                 Optional.ofNullable(system).map(ModelVisualSystem::isLacpEnable).orElse(null))) {
-            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-physical", "lacp-enable",
+            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-physical", LACP_ENABLE_LEAF_NAME,
                     physical.getIfName());
         }
 
         if (CollectionUtils.isNotEmpty(physical.getVrrp4Info()) && !Boolean.TRUE.equals(
                 Optional.ofNullable(system).map(ModelVisualSystem::isVrrpEnable).orElse(null))) {
-            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-physical", "vrrp-enable",
+            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-physical", VRRP_ENABLE_LEAF_NAME,
                     physical.getIfName());
         }
         return Collections.emptyList();
@@ -150,20 +150,20 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
 
     private static List<ValidateConfig> getL2IsDependConfigs(ModelInterfacePhysical physical) {
         if (CollectionUtils.isNotEmpty(physical.getAllowVlans())) {
-            return CiscoValidateUtil.createLeafIsDepend("model-interface-physical", physical.getIfName(), "fwd-type",
-                    FwdType.L2.getName(), "allow-vlans");
+            return CiscoValidateUtil.createLeafIsDepend("model-interface-physical", physical.getIfName(),
+                    CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, FwdType.L2.getName(), CISCO_PHYSICAL_ALLOW_VLANS_NAME);
         }
         return Lists.newArrayList();
     }
 
     private static List<ValidateConfig> getL3IsDependConfigs(ModelInterfacePhysical physical) {
         if (CollectionUtils.isNotEmpty(physical.getArpTable())) {
-            return CiscoValidateUtil.createLeafIsDepend("model-interface-physical", physical.getIfName(), "fwd-type",
-                    FwdType.L3.getName(), "arp-table");
+            return CiscoValidateUtil.createLeafIsDepend("model-interface-physical", physical.getIfName(),
+                    CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, FwdType.L3.getName(), CISCO_PHYSICAL_ARP_LEAF_NAME);
         }
         if (CollectionUtils.isNotEmpty(physical.getVrrp4Info())) {
-            return CiscoValidateUtil.createLeafIsDepend("model-interface-physical", physical.getIfName(), "fwd-type",
-                    FwdType.L3.getName(), "vrrp4-info");
+            return CiscoValidateUtil.createLeafIsDepend("model-interface-physical", physical.getIfName(),
+                    CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME, FwdType.L3.getName(), VRRP4_INFO_LEAF_NAME);
         }
         return CiscoValidateUtil.getDependBySubInterface(physical.getIfName(), "model-interface-physical:fwd-type",
                 physical.getIfName() + ":" + FwdType.L3.getName());
@@ -176,7 +176,7 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
             // Applies only while joining a real trunk; leaving one or having no trunk-id adds no
             // checks.
             ModelInterfacePhysical oldPhysical =
-                    (ModelInterfacePhysical) TemplateRenderUtil.queryHwRdbYangMOByYang(ctx.getNeId(), null,
+                    TemplateRenderUtil.queryHwRdbYangMOByYang(ctx.getNeId(), null,
                             "/huawei-ac-nes-device:nes/ne/{0}/gnd-interface-physical:model-interface-physical/{1}",
                             physical.getIfName());
             // With no stored record, this is a new interface and there is nothing to compare.
@@ -190,9 +190,10 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
                 return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_CHILD_CONFIGURATION_EXISTENCE, null,
                         null,
                         new ValidateErrorParaConfig("model-interface-physical", MessageFormat.format("{0}:{1}:{2} -> {3}",
-                                physical.getIfName(), "fwd-type", oldPhysical.getFwdType().getFwdType(),
+                                physical.getIfName(), CISCO_PHYSICAL_FWD_TYPE_LEAF_NAME,
+                                oldPhysical.getFwdType().getFwdType(),
                                 physical.getFwdType().getFwdType()), "model-interface-physical",
-                                physical.getIfName() + ":" + "trunk-id")));
+                                physical.getIfName() + ":" + CISCO_PHYSICAL_TRUNK_ID_LEAF_NAME)));
             }
 
             // Sub-interfaces depending on this port are checked against a trunk-id of
@@ -200,7 +201,7 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
             List<ValidateConfig> configs = CiscoValidateUtil.getDependBySubInterface(physical.getIfName(),
                     "model-interface-physical:trunk-id", physical.getIfName() + ":" + NUM_TRUNK_ID);
             // 聚合口尚不存在时，校验链路类型、PVID、允许VLAN列表、原生VLAN
-            String ethTrunkName = "port-channel" + physical.getTrunkId();
+            String ethTrunkName = CISCO_ETHTRUNK_PREDIX + physical.getTrunkId();
             // Once the port-channel exists, the member's own link-type, pvid, allow-vlans and
             // native-vlan are not compared.
             if (CiscoValidateUtil.isInterfaceExist(ctx, ethTrunkName)) {
@@ -213,19 +214,21 @@ public class InterfacePhysicalGndMapping extends BaseYangMo2Xml implements Cisco
                             Optional.ofNullable(physical.getLinkType()).map(ModelInterfacePhysical.LinkTypeStr::getLinkType)
                                     .orElse(""),
                             Optional.ofNullable(oldPhysical.getLinkType()).map(ModelInterfacePhysical.LinkTypeStr::getLinkType)
-                                    .orElse(""), "link-type"));
+                                    .orElse(""), CISCO_PHYSICAL_LINK_TYPE_LEAF_NAME));
             configs.addAll(CiscoValidateUtil.getTrunkIdValidateConfigs("model-interface-physical", physical.getIfName(),
                     Optional.ofNullable(physical.getPvid()).map(String::valueOf).orElse(""),
-                    Optional.ofNullable(oldPhysical.getPvid()).map(String::valueOf).orElse(""), "pvid"));
+                    Optional.ofNullable(oldPhysical.getPvid()).map(String::valueOf).orElse(""),
+                    CISCO_PHYSICAL_PVID_LEAF_NAME));
             configs.addAll(CiscoValidateUtil.getTrunkIdValidateConfigs("model-interface-physical", physical.getIfName(),
                     // 允许VLAN列表
                     Optional.ofNullable(physical.getAllowVlans()).map(CiscoConvertUtils::convertAccessVlans).orElse(""),
                     Optional.ofNullable(oldPhysical.getAllowVlans()).map(CiscoConvertUtils::convertAccessVlans).orElse(""),
-                    "allow-vlans"));
+                    CISCO_PHYSICAL_ALLOW_VLANS_NAME));
             configs.addAll(CiscoValidateUtil.getTrunkIdValidateConfigs("model-interface-physical", physical.getIfName(),
                     // 原生VLAN
                     Optional.ofNullable(physical.getNativeVlan()).map(String::valueOf).orElse(""),
-                    Optional.ofNullable(oldPhysical.getNativeVlan()).map(String::valueOf).orElse(""), "native-vlan"));
+                    Optional.ofNullable(oldPhysical.getNativeVlan()).map(String::valueOf).orElse(""),
+                    CISCO_PHYSICAL_NATIVE_VLAN_NAME));
             return configs;
         }
         return Collections.emptyList();

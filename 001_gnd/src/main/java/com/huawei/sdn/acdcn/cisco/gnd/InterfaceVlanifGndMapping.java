@@ -53,10 +53,10 @@ public class InterfaceVlanifGndMapping extends BaseYangMo2Xml implements CiscoGn
         List<ConfigItem<String, String>> cfgItems = new ArrayList<>();
         ModelInterfaceVlanif modelInterfaceVlanif = (ModelInterfaceVlanif) yangMO;
         Map<String, Object> ciscoInterfaceParams = new HashMap<>();
-        ciscoInterfaceParams.put("interfaceCisco", modelInterfaceVlanif);
-        ciscoInterfaceParams.put("convert", CiscoConvertUtils.getInstance());
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-interface:cisco-interface",
-            "com/huawei/dcn/cisco/cisco_interface.vm", ciscoInterfaceParams));
+        ciscoInterfaceParams.put(INTERFACE_CISCO_TEMPLATE_KEY, modelInterfaceVlanif);
+        ciscoInterfaceParams.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INTERFACE_YANG_PATH,
+            CISCO_INTERFACE_TEMPLATE_PATH, ciscoInterfaceParams));
         return cfgItems;
     }
 
@@ -75,12 +75,12 @@ public class InterfaceVlanifGndMapping extends BaseYangMo2Xml implements CiscoGn
         ModelVisualSystem system = CiscoValidateUtil.queryVisualSystem(ctx);
         // A missing visual system record also fails this check, so system is non-null below.
         if (!Boolean.TRUE.equals(Optional.ofNullable(system).map(ModelVisualSystem::isVlanifEnable).orElse(null))) {
-            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-vlanif", "vlanif-enable",
+            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-vlanif", VLANIF_ENABLE_LEAF_NAME,
                 vlanif.getIfName());
         }
         if (CollectionUtils.isNotEmpty(vlanif.getVrrp4Info()) && !Boolean.TRUE.equals(
                 Optional.ofNullable(system.isVrrpEnable()).orElse(null))) {
-            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-vlanif", "vrrp-enable",
+            return CiscoValidateUtil.createEnableIsDependByIfm("model-interface-vlanif", VRRP_ENABLE_LEAF_NAME,
                 vlanif.getIfName());
         }
 
@@ -90,13 +90,13 @@ public class InterfaceVlanifGndMapping extends BaseYangMo2Xml implements CiscoGn
             .filter(addr -> !Objects.equals(addr.getAddrType(),
                 new Ipv4Address.Ifmam4IpAddrTypeStr(Ifmam4IpAddrType.Sub.getName()))).count() > 1) {
             return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_LEAFS_RELATION_ERROR, null, null,
-                new ValidateErrorParaConfig("model-interface-vlanif", vlanif.getIfName(), "ipv4-address",
+                new ValidateErrorParaConfig("model-interface-vlanif", vlanif.getIfName(), IPV4_ADDRESS_INFO_LEAF_NAME,
                     "Main ipv4-address must be the only")));
         }
 
         // 接口名称只支持Vlan开头数字
         List<ValidateConfig> configs = TemplateRenderUtil.getLeafNotMatchValidateConfigs("model-interface-vlanif",
-            vlanif.getIfName(), vlanif.getIfName(), "^Vlan[0-9]+$");
+            vlanif.getIfName(), vlanif.getIfName(), CISCO_VLANIF_PATTERN);
         // 修改vrf-name，需要校验ipv4地址
         String configName = getExistIpAddressConfigName(vlanif);
         // Without any IP config a vrf-name change needs no address check, and a dry run skips the

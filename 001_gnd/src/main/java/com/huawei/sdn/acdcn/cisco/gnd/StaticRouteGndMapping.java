@@ -42,22 +42,22 @@ public class StaticRouteGndMapping extends BaseYangMo2Xml implements CiscoGndCon
         List<ConfigItem<String, String>> cfgItems = new ArrayList<>();
         ModelStaticRoute modelStaticRoute = (ModelStaticRoute) yangMO;
         Map<String, Object> ciscoInstanceParams = new HashMap<>();
-        ciscoInstanceParams.put("instanceCisco", modelStaticRoute);
+        ciscoInstanceParams.put(INSTANCE_CISCO_TEMPLATE_KEY, modelStaticRoute);
         // 全局静态路由配置
-        if (Objects.equals(modelStaticRoute.getSourceVrfName(), "_public_")) {
-            cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-instance:cisco-instance",
-                "com/huawei/dcn/cisco/cisco_instance.vm", ciscoInstanceParams));
+        if (Objects.equals(modelStaticRoute.getSourceVrfName(), CISCO_VPN_PUBLIC)) {
+            cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_INSTANCE_YANG_PATH,
+                CISCO_INSTANCE_TEMPLATE_PATH, ciscoInstanceParams));
             return cfgItems;
         }
         // vrf静态路由配置
         String path = Objects.equals(AfType.Ipv4unicast.getName(), modelStaticRoute.getAfType().getAfType())
-            ? "cisco-instance:cisco-instance/vrf/{0}/ip"
-            : "cisco-instance:cisco-instance/vrf/{0}/ipv6";
+            ? CISCO_STATIC_ROUTE_IPV4_YANG_PATH
+            : CISCO_STATIC_ROUTE_IPV6_YANG_PATH;
         // Only Ipv4unicast selects the ip branch and every other af-type falls to ipv6, so VRF "A"
         // with Ipv4unicast renders under cisco-instance:cisco-instance/vrf/A/ip.
         cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext,
             TemplateRenderUtil.generateYangPath(path, modelStaticRoute.getSourceVrfName()),
-            "com/huawei/dcn/cisco/cisco_static_route.vm", ciscoInstanceParams));
+            CISCO_STATIC_ROUTE_TEMPLATE_PATH, ciscoInstanceParams));
         return cfgItems;
     }
 

@@ -39,9 +39,9 @@ public class StpGndMapping extends BaseYangMo2Xml implements CiscoGndConstants {
         List<ConfigItem<String, String>> cfgItems = new ArrayList<>();
         ModelStp modelStp = (ModelStp) yangMO;
         Map<String, Object> ciscoGlobalParams = new HashMap<>();
-        ciscoGlobalParams.put("globalCisco", modelStp);
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "cisco-global:cisco-global",
-                "com/huawei/dcn/cisco/cisco_global.vm", ciscoGlobalParams));
+        ciscoGlobalParams.put(GLOBAL_CISCO_TEMPLATE_KEY, modelStp);
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, CISCO_GLOBAL_YANG_PATH,
+                CISCO_GLOBAL_TEMPLATE_PATH, ciscoGlobalParams));
         return cfgItems;
     }
 }
