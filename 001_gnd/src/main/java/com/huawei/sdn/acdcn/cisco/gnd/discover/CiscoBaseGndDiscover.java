@@ -28,7 +28,7 @@ import org.springframework.web.util.UriUtils;
 
 /**
  * Template for discovery. Each subclass names the snd path, the list, the key field, the GND path
- * pattern and a filter. All subclasses shown read the same cisco-interface list and split it by
+ * pattern and a filter. The interface subclasses read the same cisco-interface list and split it by
  * interface name.
  */
 public abstract class CiscoBaseGndDiscover extends BaseDiscover implements CiscoGndConstants {
@@ -60,7 +60,7 @@ public abstract class CiscoBaseGndDiscover extends BaseDiscover implements Cisco
                 return paramMap;
             }
             // 将yang path处理成json key格式
-            String parentKey = ClassNameUtils.lineToHump(getSndYangPath().split(":")[0]);
+            String parentKey = ClassNameUtils.lineToHump(getSndYangPath().split(SPLIT_STR)[0]);
             // 解析当前table对应的数据json对象
             JSONObject jsonObject = getSndYangPath().contains("/")
                     ? JSON.parseObject(ClassNameUtils.convertJSONKeyString(jsonStr))
@@ -103,7 +103,7 @@ public abstract class CiscoBaseGndDiscover extends BaseDiscover implements Cisco
 
             Map<String, Object> params = new HashMap<>();
             // 初始化将要反序列化的数据结构
-            params.put("convert", CiscoConvertUtils.getInstance());
+            params.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
             // 将json数据作为输入模板的变量params的一个属性值传入
             params.put(parentKey, node);
             // 将键值对结构存入参数map中，并替换掉yang路径中的参数
@@ -112,7 +112,7 @@ public abstract class CiscoBaseGndDiscover extends BaseDiscover implements Cisco
         } else {
             Map<String, Object> params = new HashMap<>();
             // 初始化将要反序列化的数据结构
-            params.put("convert", CiscoConvertUtils.getInstance());
+            params.put(CISCO_CONVERT_UTIL_KEY, CiscoConvertUtils.getInstance());
             // 将json数据作为输入模板的变量params的一个属性值传入
             params.put(parentKey, node);
             // 将键值对结构存入参数map中，并替换掉yang路径中的参数
@@ -130,8 +130,8 @@ public abstract class CiscoBaseGndDiscover extends BaseDiscover implements Cisco
      */
     public static String querySndDataJsonStr(String neId, String yangPath) throws BaseException {
         // The snd path has no placeholders, hence the empty key array.
-        YangInstanceIdentifier instancePath = PathUtils.generateEcsCfgPath(yangPath, "cisco-snd", new String[0]);
+        YangInstanceIdentifier instancePath = PathUtils.generateEcsCfgPath(yangPath, CISCO_DOMAIN, new String[0]);
         return YangTransformUtil.toJson(instancePath, DBSourceDao.readByYangPath(null, neId, instancePath),
-                "cisco-snd");
+                CISCO_DOMAIN);
     }
 }

@@ -17,12 +17,12 @@ public class InterfaceEthTrunkGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPath() {
-        return "cisco-interface:cisco-interface";
+        return CISCO_INTERFACE_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "interface";
+        return CISCO_INTERFACE_LIST_NAME;
     }
 
     @Override
@@ -32,14 +32,14 @@ public class InterfaceEthTrunkGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "ifName";
+        return CISCO_INTERFACE_KEY_NAME;
     }
 
     @Override
     protected boolean isConformingData(JSONObject node, String pathKey) {
         // Accepts bare aggregate names such as "port-channel12". Dotted names such as
         // "port-channel12.5" are left to the sub-interface discovers.
-        return Pattern.matches("^port-channel[0-9]+$", pathKey)
+        return Pattern.matches(CISCO_ETHTRUNK_PATTERN, pathKey)
                 && !StringUtils.contains(pathKey, ".");
     }
 }

@@ -15,12 +15,12 @@ public class InterfaceL2subifGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPath() {
-        return "cisco-interface:cisco-interface";
+        return CISCO_INTERFACE_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "interface";
+        return CISCO_INTERFACE_LIST_NAME;
     }
 
     @Override
@@ -30,14 +30,14 @@ public class InterfaceL2subifGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "ifName";
+        return CISCO_INTERFACE_KEY_NAME;
     }
 
     @Override
     protected boolean isConformingData(JSONObject node, String pathKey) {
         // Dotted sub-interfaces without an "encapsulation" field are L2. The L3 discover takes
         // those with the field, so each sub-interface lands in exactly one of the two.
-        return Pattern.matches("^[\\w/]+[.][0-9]+$|^port-channel[0-9]+[.][0-9]+$", pathKey)
+        return Pattern.matches(CISCO_SUBIF_PATTERN, pathKey)
                 && !node.containsKey("encapsulation");
     }
 }

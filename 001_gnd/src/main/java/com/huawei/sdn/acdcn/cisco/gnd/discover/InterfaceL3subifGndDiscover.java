@@ -16,12 +16,12 @@ public class InterfaceL3subifGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPath() {
-        return "cisco-interface:cisco-interface";
+        return CISCO_INTERFACE_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "interface";
+        return CISCO_INTERFACE_LIST_NAME;
     }
 
     @Override
@@ -31,14 +31,14 @@ public class InterfaceL3subifGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "ifName";
+        return CISCO_INTERFACE_KEY_NAME;
     }
 
     @Override
     protected boolean isConformingData(JSONObject node, String pathKey) {
         // This is the counterpart of the L2 filter: the same name pattern, but only nodes carrying
         // "encapsulation". For example, "Ethernet1/1.100" with encapsulation goes here.
-        return Pattern.matches("^[\\w/]+[.][0-9]+$|^port-channel[0-9]+[.][0-9]+$", pathKey)
+        return Pattern.matches(CISCO_SUBIF_PATTERN, pathKey)
                 && node.containsKey("encapsulation");
     }
 }

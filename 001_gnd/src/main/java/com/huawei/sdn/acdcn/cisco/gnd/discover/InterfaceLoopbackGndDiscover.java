@@ -15,12 +15,12 @@ public class InterfaceLoopbackGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPath() {
-        return "cisco-interface:cisco-interface";
+        return CISCO_INTERFACE_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "interface";
+        return CISCO_INTERFACE_LIST_NAME;
     }
 
     @Override
@@ -30,12 +30,12 @@ public class InterfaceLoopbackGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "ifName";
+        return CISCO_INTERFACE_KEY_NAME;
     }
 
     @Override
     protected boolean isConformingData(JSONObject node, String pathKey) {
         // The match is case-sensitive. "loopback0" matches, but "Loopback0" does not.
-        return Pattern.matches("^loopback[0-9]+$", pathKey);
+        return Pattern.matches(CISCO_LOOPBACK_PATTERN, pathKey);
     }
 }

@@ -15,12 +15,12 @@ public class InterfacePhysicalGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPath() {
-        return "cisco-interface:cisco-interface";
+        return CISCO_INTERFACE_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "interface";
+        return CISCO_INTERFACE_LIST_NAME;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class InterfacePhysicalGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "ifName";
+        return CISCO_INTERFACE_KEY_NAME;
     }
 
     @Override

@@ -15,12 +15,12 @@ public class InterfaceVlanifGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPath() {
-        return "cisco-interface:cisco-interface";
+        return CISCO_INTERFACE_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "interface";
+        return CISCO_INTERFACE_LIST_NAME;
     }
 
     @Override
@@ -30,13 +30,13 @@ public class InterfaceVlanifGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "ifName";
+        return CISCO_INTERFACE_KEY_NAME;
     }
 
     @Override
     protected boolean isConformingData(JSONObject node, String pathKey) {
         // The match is case-sensitive and requires the capital "V". "Vlan100" matches, but
         // "vlan100" does not.
-        return Pattern.matches("^Vlan[0-9]+$", pathKey);
+        return Pattern.matches(CISCO_VLANIF_PATTERN, pathKey);
     }
 }

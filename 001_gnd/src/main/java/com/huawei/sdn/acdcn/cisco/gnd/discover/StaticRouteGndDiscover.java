@@ -40,31 +40,31 @@ public class StaticRouteGndDiscover extends BaseDiscover implements CiscoGndCons
         try {
             // 静态路由查询VRF
             String vrfJsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(),
-                    "cisco-instance:cisco-instance/vrf");
+                    CISCO_VRF_YANG_PATH);
             if (StringUtils.isNotEmpty(vrfJsonStr)) {
                 JSONArray vrfArray = JSON.parseObject(ClassNameUtils.convertJSONKeyString(vrfJsonStr))
-                        .getJSONArray("vrf");
+                        .getJSONArray(CISCO_VRF_LIST_NAME);
                 for (int i = 0; i < vrfArray.size(); i++) {
                     JSONObject vrfNode = vrfArray.getJSONObject(i);
                     // 处理同VRF下的IPv4/IPv6单播静态路由
-                    addIpParamMap(paramMap, vrfNode, "ip", aocContext.getNeId());
-                    addIpParamMap(paramMap, vrfNode, "ipv6", aocContext.getNeId());
+                    addIpParamMap(paramMap, vrfNode, CISCO_VRF_IP_KEY_NAME, aocContext.getNeId());
+                    addIpParamMap(paramMap, vrfNode, CISCO_VRF_IPV6_KEY_NAME, aocContext.getNeId());
                 }
             }
             String ipJsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(),
-                    "cisco-instance:cisco-instance/ip/route");
+                    CISCO_IP_ROUTE_YANG_PATH);
             if (StringUtils.isNotEmpty(ipJsonStr)) {
                 JSONArray routeArray = JSON.parseObject(ClassNameUtils.convertJSONKeyString(ipJsonStr))
-                        .getJSONArray("route");
-                addIpParamMapByRoute(paramMap, routeArray, "_public_", AfType.Ipv4unicast.getName(),
+                        .getJSONArray(CISCO_VRF_ROUTE_KEY_NAME);
+                addIpParamMapByRoute(paramMap, routeArray, CISCO_VPN_PUBLIC, AfType.Ipv4unicast.getName(),
                         aocContext.getNeId());
             }
             String ipv6JsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(),
-                    "cisco-instance:cisco-instance/ipv6/route");
+                    CISCO_IPV6_ROUTE_YANG_PATH);
             if (StringUtils.isNotEmpty(ipv6JsonStr)) {
                 JSONArray routeArray = JSON.parseObject(ClassNameUtils.convertJSONKeyString(ipv6JsonStr))
-                        .getJSONArray("route");
-                addIpParamMapByRoute(paramMap, routeArray, "_public_", AfType.Ipv6unicast.getName(),
+                        .getJSONArray(CISCO_VRF_ROUTE_KEY_NAME);
+                addIpParamMapByRoute(paramMap, routeArray, CISCO_VPN_PUBLIC, AfType.Ipv6unicast.getName(),
                         aocContext.getNeId());
             }
         } catch (BaseException e) {
@@ -80,13 +80,13 @@ public class StaticRouteGndDiscover extends BaseDiscover implements CiscoGndCons
     private void addIpParamMap(Map<String, Map<String, Object>> paramMap, JSONObject vrfNode, String ipKey,
             String neId) {
         JSONArray routeArray = Optional.ofNullable(vrfNode.getJSONObject(ipKey))
-                .map(ipNode -> ipNode.getJSONArray("route"))
+                .map(ipNode -> ipNode.getJSONArray(CISCO_VRF_ROUTE_KEY_NAME))
                 .orElse(null);
         if (routeArray == null) {
             return;
         }
-        String vrfName = (String) vrfNode.get("context");
-        String afType = Objects.equals(ipKey, "ip")
+        String vrfName = (String) vrfNode.get(CISCO_VRF_KEY_NAME);
+        String afType = Objects.equals(ipKey, CISCO_VRF_IP_KEY_NAME)
                 ? AfType.Ipv4unicast.getName()
                 : AfType.Ipv6unicast.getName();
         addIpParamMapByRoute(paramMap, routeArray, vrfName, afType, neId);
@@ -101,24 +101,24 @@ public class StaticRouteGndDiscover extends BaseDiscover implements CiscoGndCons
         for (int i = 0; i < routeArray.size(); i++) {
             JSONObject routeNode = routeArray.getJSONObject(i);
             Map<String, Object> params = new HashMap<>();
-            params.put("context", vrfName);
-            params.put("ip", afType);
-            String ipAddress = (String) routeNode.get("ipAddress");
+            params.put(CISCO_VRF_KEY_NAME, vrfName);
+            params.put(CISCO_VRF_IP_KEY_NAME, afType);
+            String ipAddress = (String) routeNode.get(CISCO_VRF_ROUTE_IP_LEAF_NAME);
             String destIpAddress = CiscoConvertUtils.getInstance().getNetIpStr(ipAddress);
             String destIpMask = CiscoConvertUtils.getInstance().getNetMaskStr(ipAddress);
-            params.put("ipAddress", destIpAddress);
-            params.put("mask", destIpMask);
-            String ifName = (String) routeNode.get("ifName");
+            params.put(CISCO_VRF_ROUTE_IP_LEAF_NAME, destIpAddress);
+            params.put(CISCO_VRF_ROUTE_MASK_NAME, destIpMask);
+            String ifName = (String) routeNode.get(CISCO_VRF_ROUTE_IFNAME_LEAF_NAME);
             // An empty interface name would leave an empty path segment, so a fixed placeholder is
             // used instead.
-            ifName = StringUtils.isEmpty(ifName) ? "non-if-name" : ifName;
-            params.put("ifName", ifName);
-            String nextHop = (String) routeNode.get("nextHop");
+            ifName = StringUtils.isEmpty(ifName) ? CISCO_VRF_ROUTE_IFNAME_NULL_VALUE : ifName;
+            params.put(CISCO_VRF_ROUTE_IFNAME_LEAF_NAME, ifName);
+            String nextHop = (String) routeNode.get(CISCO_VRF_ROUTE_NEXTHOP_LEAF_NAME);
             // 无下一跳或出接口为Null0时, 按地址族使用全零下一跳
-            nextHop = StringUtils.isEmpty(nextHop) || "Null0".equals(ifName) ?
+            nextHop = StringUtils.isEmpty(nextHop) || CISCO_VRF_ROUTE_IFNAME_NULL0_VALUE.equals(ifName) ?
                     afType.equals(AfType.Ipv4unicast.getName()) ? "0.0.0.0" : "::" :
                     CiscoConvertUtils.getInstance().getNetIpStr(nextHop);
-            params.put("nextHop", nextHop);
+            params.put(CISCO_VRF_ROUTE_NEXTHOP_LEAF_NAME, nextHop);
             // The VRF name fills both {1} and {3}; public routes use "_public_". Routes whose
             // name, prefix, mask, next hop and interface all match map to one key, so the later
             // route overwrites the earlier one.

@@ -29,18 +29,18 @@ public class StpGndDiscover extends BaseDiscover implements CiscoGndConstants {
         Map<String, Map<String, Object>> paramMap = new HashMap<>();
         try {
             String jsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(),
-                    "cisco-global:cisco-global/spanning-tree");
+                    CISCO_STP_YANG_PATH);
             if (StringUtils.isEmpty(jsonStr)) {
                 paramMap.put(MessageFormat.format("/huawei-ac-nes-device:nes/ne/{0}/gnd-stp:model-stp",
                         aocContext.getNeId()), new HashMap<>());
                 return paramMap;
             }
             JSONObject stpNode = JSON.parseObject(ClassNameUtils.convertJSONKeyString(jsonStr))
-                    .getJSONObject("spanningTree");
+                    .getJSONObject(CISCO_STP_LIST_NAME);
             Map<String, Object> params = new HashMap<>();
             // Stored as returned by getJSONObject, which is null when the converted JSON has no
             // spanningTree key.
-            params.put("spanningTree", stpNode);
+            params.put(CISCO_STP_LIST_NAME, stpNode);
             paramMap.put(MessageFormat.format("/huawei-ac-nes-device:nes/ne/{0}/gnd-stp:model-stp",
                     aocContext.getNeId()), params);
         } catch (BaseException e) {

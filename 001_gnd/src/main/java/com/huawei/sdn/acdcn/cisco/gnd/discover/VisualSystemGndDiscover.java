@@ -34,28 +34,28 @@ public class VisualSystemGndDiscover extends BaseDiscover implements CiscoGndCon
         try {
             Map<String, Object> params = new HashMap<>();
             // VDC基础信息
-            String vdcJsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(), "cisco-vdc:cisco-vdc");
+            String vdcJsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(), CISCO_VDC_YANG_PATH);
             if (StringUtils.isNotEmpty(vdcJsonStr)) {
                 // The same key both reads the converted JSON and names the template parameter, so
                 // it must match the key naming produced by convertJSONKeyString.
-                String parentKey = ClassNameUtils.lineToHump("cisco-vdc:cisco-vdc".split(":")[0]);
+                String parentKey = ClassNameUtils.lineToHump(CISCO_VDC_YANG_PATH.split(SPLIT_STR)[0]);
                 JSONObject vdcNode = JSON.parseObject(ClassNameUtils.convertJSONKeyString(vdcJsonStr))
                         .getJSONObject(parentKey);
                 params.put(parentKey, vdcNode);
             }
             String globalJsonStr = CiscoBaseGndDiscover.querySndDataJsonStr(aocContext.getNeId(),
-                    "cisco-global:cisco-global");
+                    CISCO_GLOBAL_YANG_PATH);
             if (StringUtils.isNotEmpty(globalJsonStr)) {
                 // 根据全局配置中的关键字判断各特性是否启用
-                params.put(ClassNameUtils.lineToHump("vlanif-enable"),
+                params.put(ClassNameUtils.lineToHump(VLANIF_ENABLE_LEAF_NAME),
                         globalJsonStr.contains("interface-vlan"));
-                params.put(ClassNameUtils.lineToHump("vrrp-enable"),
+                params.put(ClassNameUtils.lineToHump(VRRP_ENABLE_LEAF_NAME),
                         globalJsonStr.contains("vrrp")
                 );
-                params.put(ClassNameUtils.lineToHump("lacp-enable"),
+                params.put(ClassNameUtils.lineToHump(LACP_ENABLE_LEAF_NAME),
                         globalJsonStr.contains("lacp")
                 );
-                params.put(ClassNameUtils.lineToHump("vpc-enable"),
+                params.put(ClassNameUtils.lineToHump(VPC_ENABLE_LEAF_NAME),
                         globalJsonStr.contains("vpc")
                 );
             }

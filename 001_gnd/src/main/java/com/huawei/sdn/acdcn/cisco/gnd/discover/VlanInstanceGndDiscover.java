@@ -18,12 +18,12 @@ public class VlanInstanceGndDiscover extends CiscoBaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "cisco-instance:cisco-instance/vlan";
+        return CISCO_VLAN_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "vlan";
+        return CISCO_VLAN_LIST_NAME;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class VlanInstanceGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "vlanId";
+        return CISCO_VLAN_KEY_NAME;
     }
 
     /**

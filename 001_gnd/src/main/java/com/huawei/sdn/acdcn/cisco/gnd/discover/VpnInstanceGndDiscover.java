@@ -19,12 +19,12 @@ public class VpnInstanceGndDiscover extends CiscoBaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "cisco-instance:cisco-instance/vrf";
+        return CISCO_VRF_YANG_PATH;
     }
 
     @Override
     protected String getSndYangListName() {
-        return "vrf";
+        return CISCO_VRF_LIST_NAME;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class VpnInstanceGndDiscover extends CiscoBaseGndDiscover {
 
     @Override
     protected String getSndYangPathKey() {
-        return "context";
+        return CISCO_VRF_KEY_NAME;
     }
 
     /**
