@@ -33,8 +33,7 @@ public interface CiscoGndConstants {
     String CISCO_INTERFACE_YANG_PATH = "cisco-interface:cisco-interface";
 
     /**
-     * {0} is a positional placeholder filled with the interface key. Lines 349 and 351 use it for
-     * the VRF key.
+     * SND path of one interface; {0} takes the interface name.
      */
     String CISCO_INTERFACE_QUERY_PATH = "cisco-interface:cisco-interface/interface/{0}";
 

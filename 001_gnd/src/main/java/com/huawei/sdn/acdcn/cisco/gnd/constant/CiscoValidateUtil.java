@@ -16,7 +16,6 @@ import com.huawei.yang.global.urn.huawei.yang.gnd._interface.physical.FwdType;
 import com.huawei.yang.global.urn.huawei.yang.gnd._interface.physical.nes.ne.ModelInterfacePhysical;
 import com.huawei.yang.global.urn.huawei.yang.gnd.visual.system.nes.ne.ModelVisualSystem;
 
-import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +50,7 @@ public final class CiscoValidateUtil implements GndValidateConstants, CiscoGndCo
         return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE, null,
                 // 待校验的配置
                 new ValidateErrorParaConfig("visual-system",
-                        StringUtils.join(new Serializable[]{enableName, ":", Boolean.TRUE}), configName, ifName)));
+                        StringUtils.join(enableName, ":", Boolean.TRUE), configName, ifName)));
     }
 
     /**
@@ -152,7 +151,7 @@ public final class CiscoValidateUtil implements GndValidateConstants, CiscoGndCo
         // always sees at least one dot.
         List<ValidateConfig> configs = TemplateRenderUtil.getLeafNotMatchValidateConfigs(configName, ifmName, ifmName,
                 // 不能使用不规范的子接口名称
-                "^[\\w/]+[.][0-9]+$|^port-channel[0-9]+[.][0-9]+$");
+                CISCO_SUBIF_PATTERN);
         if (CollectionUtils.isNotEmpty(configs)) {
             return configs;
         }
@@ -162,7 +161,7 @@ public final class CiscoValidateUtil implements GndValidateConstants, CiscoGndCo
         // Each helper returns null when the parent passes, so a config is added only on failure.
         // Port-channel parents are checked as eth-trunks and everything else as physical ports.
         Optional.ofNullable(
-                Pattern.matches("^port-channel[0-9]+$", parentName)
+                Pattern.matches(CISCO_ETHTRUNK_PATTERN, parentName)
                 // 聚合口
                 ? createDependEthTrunkIfm(ctx, configName, ifmName, parentName)
                 // 物理接口
@@ -304,8 +303,8 @@ public final class CiscoValidateUtil implements GndValidateConstants, CiscoGndCo
         // Reads the cisco-snd interface entry by name. A null read result means the interface does
         // not exist.
         YangInstanceIdentifier path = PathUtils.generateEcsCfgPath(
-                "cisco-interface:cisco-interface/interface/{0}",
-                "cisco-snd", new String[]{ifmName});
+                CISCO_INTERFACE_QUERY_PATH,
+                CISCO_DOMAIN, new String[]{ifmName});
         return Objects.nonNull(DBSourceDao.readByYangPath(ctx.getTransactionId(), ctx.getNeId(), path));
     }
 }

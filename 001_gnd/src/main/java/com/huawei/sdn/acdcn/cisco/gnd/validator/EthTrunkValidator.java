@@ -1,5 +1,8 @@
 package com.huawei.sdn.acdcn.cisco.gnd.validator;
 
+import static com.huawei.sdn.acdcn.cisco.gnd.constant.CiscoGndConstants.CISCO_ETHTRUNK_PREDIX;
+import static com.huawei.sdn.acdcn.cisco.gnd.constant.CiscoGndConstants.CISCO_PHYSICAL_TRUNK_ID_LEAF_NAME;
+
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
 import com.huawei.controller.common.mapping.common.ValidateConfig;
@@ -30,11 +33,11 @@ public class EthTrunkValidator extends GndValidator {
         List<ValidateConfig> configs = CiscoValidateUtil.deleteInterface("model-interface-eth-trunk", ethTrunk.getIfName());
 
         // the trunk id is the part of the interface name after "port-channel"
-        String trunkId = ethTrunk.getIfName().substring("port-channel".length());
+        String trunkId = ethTrunk.getIfName().substring(CISCO_ETHTRUNK_PREDIX.length());
         // Any physical interface whose trunk-id matches this trunk is a member, and it is reported
         // as a dependent of the trunk.
         configs.add(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL,
-                null, new QueryConfig("urn_huawei_yang_gnd_interface_physical_nes_ne_model_interface_physical", "trunk-id", trunkId, null, "if-name"),
+                null, new QueryConfig("urn_huawei_yang_gnd_interface_physical_nes_ne_model_interface_physical", CISCO_PHYSICAL_TRUNK_ID_LEAF_NAME, trunkId, null, "if-name"),
                 new ValidateErrorParaConfig("model-interface-eth-trunk", ethTrunk.getIfName(), "model-interface-physical", null)));
 
         configs.addAll(CiscoValidateUtil.getDependBySubInterface(ethTrunk.getIfName(), "model-interface-eth-trunk", ethTrunk.getIfName()));

@@ -25,7 +25,8 @@ public class StaticRouteValidator extends GndValidator implements CiscoGndConsta
      * These if-name values mean the route has no outgoing interface to depend on, so no interface
      * check is built for them.
      */
-    private static final List<String> NULL_IFNAMES = Lists.newArrayList("", "non-if-name", "Null0");
+    private static final List<String> NULL_IFNAMES = Lists.newArrayList("", CISCO_VRF_ROUTE_IFNAME_NULL_VALUE,
+            CISCO_VRF_ROUTE_IFNAME_NULL0_VALUE);
 
     @Override
     protected List<ValidateConfig> getCheckDependencyNotExistsConfigs(AocContext ctx, YangMO yangMO) {
@@ -37,10 +38,10 @@ public class StaticRouteValidator extends GndValidator implements CiscoGndConsta
         // VRF is used as the error key.
         List<ValidateConfig> configs = Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_LEAF_NOTEQUAL_DEFAULT_EXISTS,
             staticRoute.getSourceVrfName(), staticRoute.getDestinationVrfName(), null, new ValidateErrorParaConfig(
-            "model-static-route", staticRoute.getSourceVrfName(), "destination-vrf-name", staticRoute.getSourceVrfName())));
+            "model-static-route", staticRoute.getSourceVrfName(), CISCO_DEST_VRF_NAME_LEAF_NAME, staticRoute.getSourceVrfName())));
 
         // The "_public_" source VRF is not checked against existing VPN instances.
-        if (!Objects.equals(staticRoute.getSourceVrfName(), "_public_")) {
+        if (!Objects.equals(staticRoute.getSourceVrfName(), CISCO_VPN_PUBLIC)) {
             configs.add(GndValidateUtil.createDependByVpnInstance("model-static-route", staticRoute.getSourceVrfName(), staticRoute.getSourceVrfName()));
         }
 
