@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.ltm;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_MONITOR_TCP_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_MONITOR_TCP_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_MONITOR_TCP_YANG_PATH;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
@@ -39,11 +43,11 @@ public class LtmMonitorTcpGndMapping extends BaseYangMo2Xml {
         Map<String, Object> params = new HashMap<>();
         // The template refers to the model by this key, so it must match the name used in
         // ltm_monitor_tcp.vm.
-        params.put("ltmMonitorTcp", yangMo);
+        params.put(F5_LTM_MONITOR_TCP_TEMPLATE_KEY, yangMo);
         // Exactly one config item is produced for each model object.
         configs.add(TemplateRenderUtil.getRenderConfig(context,
-            "f5-ltm-monitor-tcp:f5-ltm-monitor-tcp",
-            "com/huawei/dcn/f5/ltm_monitor_tcp.vm", params));
+            F5_LTM_MONITOR_TCP_YANG_PATH,
+            F5_LTM_MONITOR_TCP_TEMPLATE_PATH, params));
         return configs;
     }
 

@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.ltm;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_PROFILE_FASTL4_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_PROFILE_FASTL4_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_PROFILE_FASTL4_YANG_PATH;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
@@ -39,11 +43,11 @@ public class LtmProfileFastl4GndMapping extends BaseYangMo2Xml {
         Map<String, Object> params = new HashMap<>();
         // The template refers to the model by this key, so it must match the name used in
         // ltm_profile_fastl4.vm.
-        params.put("ltmProfileFastl4", yangMo);
+        params.put(F5_LTM_PROFILE_FASTL4_TEMPLATE_KEY, yangMo);
         // Exactly one config item is produced for each model object.
         configs.add(TemplateRenderUtil.getRenderConfig(context,
-            "f5-ltm-profile-fastl4:f5-ltm-profile-fastl4",
-            "com/huawei/dcn/f5/ltm_profile_fastl4.vm", params));
+            F5_LTM_PROFILE_FASTL4_YANG_PATH,
+            F5_LTM_PROFILE_FASTL4_TEMPLATE_PATH, params));
         return configs;
     }
 

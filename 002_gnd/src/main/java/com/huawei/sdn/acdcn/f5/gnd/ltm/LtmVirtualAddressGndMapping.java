@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.ltm;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_VIRTUAL_ADDRESS_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_VIRTUAL_ADDRESS_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_VIRTUAL_ADDRESS_YANG_PATH;
+
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
@@ -39,10 +43,10 @@ public class LtmVirtualAddressGndMapping extends BaseYangMo2Xml {
         List<ConfigItem<String, String>> configs = Lists.newArrayList();
         Map<String, Object> params = new HashMap<>();
         // The template refers to the model by this key, so it must match ltm_virtual_address.vm.
-        params.put("ltmVirtualAddress", yangMo);
+        params.put(F5_LTM_VIRTUAL_ADDRESS_TEMPLATE_KEY, yangMo);
         configs.add(TemplateRenderUtil.getRenderConfig(context,
-            "f5-ltm-virtual-address:f5-ltm-virtual-address",
-            "com/huawei/dcn/f5/ltm_virtual_address.vm", params));
+            F5_LTM_VIRTUAL_ADDRESS_YANG_PATH,
+            F5_LTM_VIRTUAL_ADDRESS_TEMPLATE_PATH, params));
         return configs;
     }
 }

@@ -1,5 +1,10 @@
 package com.huawei.sdn.acdcn.f5.gnd.ltm;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_CONVERT_UTIL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_VIRTUAL_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_VIRTUAL_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_LTM_VIRTUAL_YANG_PATH;
+
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
@@ -40,13 +45,13 @@ public class LtmVirtualGndMapping extends BaseYangMo2Xml {
         Map<String, Object> params = new HashMap<>();
         // The template refers to the model by this key, so it must match the name used in
         // ltm_virtual.vm.
-        params.put("ltmVirtual", yangMo);
+        params.put(F5_LTM_VIRTUAL_TEMPLATE_KEY, yangMo);
         // The template reaches the shared F5ConvertUtils instance under the name convert.
-        params.put("convert", F5ConvertUtils.getInstance());
+        params.put(F5_CONVERT_UTIL_KEY, F5ConvertUtils.getInstance());
         // Exactly one config item is produced for each model object.
         configs.add(TemplateRenderUtil.getRenderConfig(context,
-            "f5-ltm-virtual:f5-ltm-virtual",
-            "com/huawei/dcn/f5/ltm_virtual.vm", params));
+            F5_LTM_VIRTUAL_YANG_PATH,
+            F5_LTM_VIRTUAL_TEMPLATE_PATH, params));
         return configs;
     }
 

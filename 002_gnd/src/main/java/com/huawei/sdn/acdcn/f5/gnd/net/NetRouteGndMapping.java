@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.net;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_ROUTE_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_ROUTE_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_ROUTE_YANG_PATH;
+
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
@@ -36,9 +40,9 @@ public class NetRouteGndMapping extends BaseYangMo2Xml {
         final Map<String, Object> netRouteParams = new HashMap<>();
         // The template gets the model under this key, so the key and net_route.vm must change
         // together.
-        netRouteParams.put("netRoute", yangMO);
+        netRouteParams.put(F5_NET_ROUTE_TEMPLATE_KEY, yangMO);
 
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "f5-net-route:f5-net-route", "com/huawei/dcn/f5/net_route.vm",
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, F5_NET_ROUTE_YANG_PATH, F5_NET_ROUTE_TEMPLATE_PATH,
                 netRouteParams));
         return cfgItems;
     }

@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.net;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_SELF_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_SELF_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_SELF_YANG_PATH;
+
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
@@ -39,9 +43,9 @@ public class NetSelfGndMapping extends BaseYangMo2Xml implements F5YangPath {
         final Map<String, Object> netSelfParams = new HashMap<>();
         // net_self.vm reads the model under the name "netSelf", so renaming the key means editing
         // the template too.
-        netSelfParams.put("netSelf", yangMO);
+        netSelfParams.put(F5_NET_SELF_TEMPLATE_KEY, yangMO);
 
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "f5-net-self:f5-net-self", "com/huawei/dcn/f5/net_self.vm",
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, F5_NET_SELF_YANG_PATH, F5_NET_SELF_TEMPLATE_PATH,
                 netSelfParams));
 
         return cfgItems;

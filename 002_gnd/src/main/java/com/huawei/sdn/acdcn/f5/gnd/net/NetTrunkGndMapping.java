@@ -1,5 +1,10 @@
 package com.huawei.sdn.acdcn.f5.gnd.net;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_CONVERT_UTIL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_TRUNK_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_TRUNK_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_TRUNK_YANG_PATH;
+
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
@@ -34,11 +39,11 @@ public class NetTrunkGndMapping extends BaseYangMo2Xml {
         log.info("F5: Net Trunk f5 gnd2 mapping start input:{}", yangMO);
         final List<ConfigItem<String, String>> cfgItems = Lists.newArrayList();
         final Map<String, Object> netTrunkParams = new HashMap<>();
-        netTrunkParams.put("netTrunk", yangMO);
+        netTrunkParams.put(F5_NET_TRUNK_TEMPLATE_KEY, yangMO);
         // The shared F5ConvertUtils instance is exposed as "convert" so net_trunk.vm can call its
         // helpers. Both keys must match the names used in the template.
-        netTrunkParams.put("convert", F5ConvertUtils.getInstance());
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "f5-net-trunk:f5-net-trunk", "com/huawei/dcn/f5/net_trunk.vm",
+        netTrunkParams.put(F5_CONVERT_UTIL_KEY, F5ConvertUtils.getInstance());
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, F5_NET_TRUNK_YANG_PATH, F5_NET_TRUNK_TEMPLATE_PATH,
                 netTrunkParams));
         return cfgItems;
     }

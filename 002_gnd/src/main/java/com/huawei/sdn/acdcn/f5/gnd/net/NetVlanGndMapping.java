@@ -1,5 +1,10 @@
 package com.huawei.sdn.acdcn.f5.gnd.net;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_CONVERT_UTIL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_VLAN_TEMPLATE_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_VLAN_TEMPLATE_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5GndConstants.F5_NET_VLAN_YANG_PATH;
+
 import com.huawei.aoc.core.model.ConfigItem;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.BaseYangMo2Xml;
@@ -35,11 +40,11 @@ public class NetVlanGndMapping extends BaseYangMo2Xml {
         log.info("F5: Net Vlan f5 gnd2 mapping start input:{}", yangMO);
         final List<ConfigItem<String, String>> cfgItems = Lists.newArrayList();
         final Map<String, Object> netVlanParams = new HashMap<>();
-        netVlanParams.put("netVlan", yangMO);
+        netVlanParams.put(F5_NET_VLAN_TEMPLATE_KEY, yangMO);
         // net_vlan.vm reaches the conversion helpers through "convert". The key name and the
         // template must stay in step.
-        netVlanParams.put("convert", F5ConvertUtils.getInstance());
-        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, "f5-net-vlan:f5-net-vlan", "com/huawei/dcn/f5/net_vlan.vm",
+        netVlanParams.put(F5_CONVERT_UTIL_KEY, F5ConvertUtils.getInstance());
+        cfgItems.add(TemplateRenderUtil.getRenderConfig(aocContext, F5_NET_VLAN_YANG_PATH, F5_NET_VLAN_TEMPLATE_PATH,
                 netVlanParams));
 
         return cfgItems;
