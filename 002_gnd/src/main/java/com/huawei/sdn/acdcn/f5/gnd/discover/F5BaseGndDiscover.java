@@ -84,7 +84,7 @@ public abstract class F5BaseGndDiscover extends BaseDiscover implements F5GndCon
             // Walks the dash-separated parts of the node name, skipping the first and reading the
             // last as the list. For example, "f5-ltm-monitor-tcp" goes into "ltm", then "monitor",
             // and reads array "tcp". A missing object or array on the way gives no entries.
-            String[] elems = pathElems[1].split("-");
+            String[] elems = pathElems[SND_PATH_TAIL_FLAG].split("-");
             int start = 1;
             while (jsonObject != null && start < elems.length - 1) {
                 jsonObject = jsonObject.getJSONObject(elems[start++]);
@@ -97,7 +97,7 @@ public abstract class F5BaseGndDiscover extends BaseDiscover implements F5GndCon
                 String pathKey = (String) node.get(getSndYangPathKey());
 
                 Map<String, Object> params = new HashMap<>();
-                params.put("convert", F5ConvertUtils.getInstance());
+                params.put(F5_CONVERT_UTIL_KEY, F5ConvertUtils.getInstance());
                 params.put(ClassNameUtils.lineToHump(pathElems[SND_PATH_TAIL_FLAG]), node);
                 // The key is the GND path plus the URL-encoded entry name, so a repeated name
                 // overwrites the earlier entry.
@@ -122,6 +122,6 @@ public abstract class F5BaseGndDiscover extends BaseDiscover implements F5GndCon
         // "f5-3rd-snd".
         YangInstanceIdentifier instancePath = F5DevicePathUtils.generateEcsCfgPath(yangPath);
         return YangTransformUtil.toJson(instancePath, DBSourceDao.readByYangPath(null, neId, instancePath),
-            "f5-3rd-snd");
+            F5DevicePathUtils.F5_DOMAIN);
     }
 }

@@ -1,12 +1,14 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.LTM_MONITOR_TCP_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
 public class LtmMonitorTcpGndDiscover extends F5BaseGndDiscover {
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/ltmMonitorTcp.vm";
+        return LTM_MONITOR_TCP_TEMPLATE_PATH;
     }
 
     /**
@@ -15,12 +17,12 @@ public class LtmMonitorTcpGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-ltm-monitor-tcp:f5-ltm-monitor-tcp";
+        return F5_LTM_MONITOR_TCP_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
-        return "huawei-ac-nes-device:nes/ne/{0}/f5-ltm-monitor-tcp:model-f5-ltm-monitor-tcp";
+        return F5_LTM_MONITOR_TCP_GND_PATH;
     }
 
     /**
@@ -28,6 +30,6 @@ public class LtmMonitorTcpGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPathKey() {
-        return "ltm_monitor_tcp_name";
+        return LTM_MONITOR_TCP_NAME;
     }
 }

@@ -1,12 +1,14 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.LTM_NODE_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
 public class LtmNodeGndDiscover extends F5BaseGndDiscover {
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/ltmNode.vm";
+        return LTM_NODE_TEMPLATE_PATH;
     }
 
     /**
@@ -14,12 +16,12 @@ public class LtmNodeGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-ltm-node:f5-ltm-node";
+        return F5_LTM_NODE_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
-        return "huawei-ac-nes-device:nes/ne/{0}/f5-ltm-node:model-f5-ltm-node";
+        return F5_LTM_NODE_GND_PATH;
     }
 
     /**
@@ -27,6 +29,6 @@ public class LtmNodeGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPathKey() {
-        return "ltm_node_name";
+        return LTM_NODE_NAME;
     }
 }

@@ -1,12 +1,14 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.LTM_POOL_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
 public class LtmPoolGndDiscover extends F5BaseGndDiscover {
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/ltmPool.vm";
+        return LTM_POOL_TEMPLATE_PATH;
     }
 
     /**
@@ -14,12 +16,12 @@ public class LtmPoolGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-ltm-pool:f5-ltm-pool";
+        return F5_LTM_POOL_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
-        return "huawei-ac-nes-device:nes/ne/{0}/f5-ltm-pool:model-f5-ltm-pool";
+        return F5_LTM_POOL_GND_PATH;
     }
 
     /**
@@ -27,7 +29,7 @@ public class LtmPoolGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPathKey() {
-        return "ltm_pool_name";
+        return LTM_POOL_NAME;
     }
 
 }

@@ -1,11 +1,13 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.LTM_PROFILEFASTL4_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
 public class LtmProfileFastl4GndDiscover extends F5BaseGndDiscover {
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/ltmProfileFastl4.vm";
+        return LTM_PROFILEFASTL4_TEMPLATE_PATH;
     }
 
     /**
@@ -14,12 +16,12 @@ public class LtmProfileFastl4GndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-ltm-profile-fastl4:f5-ltm-profile-fastl4";
+        return F5_LTM_PROFILE_FASTL4_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
-        return "huawei-ac-nes-device:nes/ne/{0}/f5-ltm-profile-fastl4:model-f5-ltm-profile-fastl4";
+        return F5_LTM_PROFILE_FASTL4_GND_PATH;
     }
 
     /**
@@ -27,6 +29,6 @@ public class LtmProfileFastl4GndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPathKey() {
-        return "ltm_profile_fastl4_name";
+        return LTM_PROFILE_FASTL4_NAME;
     }
 }

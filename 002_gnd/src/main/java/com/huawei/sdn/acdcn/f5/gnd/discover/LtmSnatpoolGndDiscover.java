@@ -1,12 +1,14 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.LTM_SNATPOOL_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
 public class LtmSnatpoolGndDiscover extends F5BaseGndDiscover {
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/ltmSnatpool.vm";
+        return LTM_SNATPOOL_TEMPLATE_PATH;
     }
 
     /**
@@ -14,12 +16,12 @@ public class LtmSnatpoolGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-ltm-snatpool:f5-ltm-snatpool";
+        return F5_LTM_SNATPOOL_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
-        return "huawei-ac-nes-device:nes/ne/{0}/f5-ltm-snatpool:model-f5-ltm-snatpool";
+        return F5_LTM_SNATPOOL_GND_PATH;
     }
 
     /**
@@ -27,6 +29,6 @@ public class LtmSnatpoolGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPathKey() {
-        return "ltm_snatpool_name";
+        return LTM_SNATPOOL_NAME;
     }
 }

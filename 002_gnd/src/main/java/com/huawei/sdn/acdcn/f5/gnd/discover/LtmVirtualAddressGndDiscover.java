@@ -1,5 +1,7 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.LTM_VIRTUAL_ADDRESS_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
@@ -13,7 +15,7 @@ public class LtmVirtualAddressGndDiscover extends F5BaseGndDiscover {
     private static final Logger log = LoggerFactory.getLogger(LtmVirtualAddressGndDiscover.class);
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/ltmVirtualAddress.vm";
+        return LTM_VIRTUAL_ADDRESS_TEMPLATE_PATH;
     }
 
     /**
@@ -21,7 +23,7 @@ public class LtmVirtualAddressGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-ltm-virtual-address:f5-ltm-virtual-address";
+        return F5_LTM_VIRTUAL_ADDRESS_YANG_PATH;
     }
 
     /**
@@ -29,7 +31,7 @@ public class LtmVirtualAddressGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getGndYangPath() {
-        return "f5-ltm-virtual-address:f5-ltm-virtual-address";
+        return F5_LTM_VIRTUAL_ADDRESS_GND_PATH;
     }
 
     /**
@@ -37,6 +39,6 @@ public class LtmVirtualAddressGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPathKey() {
-        return "ltm_virtual_address_name";
+        return LTM_VIRTUAL_ADDRESS_NAME;
     }
 }

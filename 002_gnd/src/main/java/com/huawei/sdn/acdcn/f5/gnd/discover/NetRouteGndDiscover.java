@@ -1,5 +1,7 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.NET_ROUTE_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
@@ -10,7 +12,7 @@ public class NetRouteGndDiscover extends F5BaseGndDiscover {
     private static final Logger log = LoggerFactory.getLogger(NetRouteGndDiscover.class);
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/netRoute.vm";
+        return NET_ROUTE_TEMPLATE_PATH;
     }
 
     /**
@@ -18,18 +20,18 @@ public class NetRouteGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-net-route:f5-net-route";
+        return F5_NET_ROUTE_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
         // This pattern has no {0}, so the NE id never appears in the entry keys.
-        return "f5-net-route:f5-net-route";
+        return F5_NET_ROUTE_GND_PATH;
     }
 
     @Override
     protected String getSndYangPathKey() {
         // Each entry's name comes from this field and must hold a string.
-        return "netRouteName";
+        return NET_ROUTE_NAME;
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.sdn.acdcn.f5.gnd.discover;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5DiscoverConstants.NET_VLAN_TEMPLATE_PATH;
+
 import com.huawei.ncecommon.aoc.discovery.spi.AocDiscoverCommonHook;
 import com.huawei.ncecommon.aoccommon.model.AocContext;
 
@@ -13,7 +15,7 @@ public class NetVlanGndDiscover extends F5BaseGndDiscover {
     private static final Logger log = LoggerFactory.getLogger(NetVlanGndDiscover.class);
 
     public String getTemplatePath(AocContext context, AocDiscoverCommonHook.DiscoverInput<String> discoverInput) {
-        return "discover/com/huawei/dcn/netVlan.vm";
+        return NET_VLAN_TEMPLATE_PATH;
     }
 
     /**
@@ -21,19 +23,19 @@ public class NetVlanGndDiscover extends F5BaseGndDiscover {
      */
     @Override
     protected String getSndYangPath() {
-        return "f5-net-vlan:f5-net-vlan";
+        return F5_NET_VLAN_YANG_PATH;
     }
 
     @Override
     protected String getGndYangPath() {
         // This pattern has no {0}, so the NE id never appears in the entry keys.
-        return "f5-net-vlan:f5-net-vlan";
+        return F5_NET_VLAN_GND_PATH;
     }
 
     @Override
     protected String getSndYangPathKey() {
         // Each entry's name comes from this field and must hold a string.
-        return "netVlanName";
+        return NET_VLAN_NAME;
     }
 
 }
