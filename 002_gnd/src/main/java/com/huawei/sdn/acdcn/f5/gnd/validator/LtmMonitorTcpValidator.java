@@ -1,5 +1,11 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_NODE_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_NODE_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_POOL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_POOL_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_MONITOR_LEAF;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
@@ -30,6 +36,6 @@ public class LtmMonitorTcpValidator extends GndValidator {
         ModelF5LtmMonitorTcp ltmMonitorTcp = (ModelF5LtmMonitorTcp) yangMO;
         // The error parameters name the referring type but pass no referring name, because the
         // query can match many rows.
-        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_node_f5_ltm_node_ltm_node", "monitor", ltmMonitorTcp.getLtmMonitorTcpName(), null, "ltm_node_name"), new ValidateErrorParaConfig("ltmMonitorTcp", ltmMonitorTcp.getLtmMonitorTcpName(), "ltmNode", null)), new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_pool_f5_ltm_pool_ltm_pool", "monitor", ltmMonitorTcp.getLtmMonitorTcpName(), null, "ltm_pool_name"), new ValidateErrorParaConfig("ltmMonitorTcp", ltmMonitorTcp.getLtmMonitorTcpName(), "ltmPool", null)));
+        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig(F5_LTM_NODE_SQL_PATH, F5_MONITOR_LEAF, ltmMonitorTcp.getLtmMonitorTcpName(), null, F5_LTM_NODE_SQL_KEY), new ValidateErrorParaConfig("ltmMonitorTcp", ltmMonitorTcp.getLtmMonitorTcpName(), "ltmNode", null)), new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig(F5_LTM_POOL_SQL_PATH, F5_MONITOR_LEAF, ltmMonitorTcp.getLtmMonitorTcpName(), null, F5_LTM_POOL_SQL_KEY), new ValidateErrorParaConfig("ltmMonitorTcp", ltmMonitorTcp.getLtmMonitorTcpName(), "ltmPool", null)));
     }
 }

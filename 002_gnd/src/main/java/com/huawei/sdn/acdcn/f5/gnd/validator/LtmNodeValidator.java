@@ -1,5 +1,10 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_MOMITOR_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_MOMITOR_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_POOL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_POOL_SQL_PATH;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
@@ -29,7 +34,7 @@ public class LtmNodeValidator extends GndValidator {
         // A lookup is added only when the monitor name passes isNotEmpty. Only the TCP monitor
         // table is searched.
         if (F5ConvertUtils.getInstance().isNotEmpty(node.getMonitorName())) {
-            return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_monitor_tcp_f5_ltm_monitor_tcp_ltm_monitor_tcp", "ltm_monitor_tcp_name", node.getMonitorName(), null, "ltm_monitor_tcp_name"), new ValidateErrorParaConfig("ltmNode", node.getLtmNodeName(), "ltmMonitorTcp", node.getMonitorName())));
+            return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig(F5_LTM_MOMITOR_SQL_PATH, F5_LTM_MOMITOR_SQL_KEY, node.getMonitorName(), null, F5_LTM_MOMITOR_SQL_KEY), new ValidateErrorParaConfig("ltmNode", node.getLtmNodeName(), "ltmMonitorTcp", node.getMonitorName())));
         }
         return Collections.emptyList();
     }
@@ -44,6 +49,6 @@ public class LtmNodeValidator extends GndValidator {
         // leading space and trailing colon keep "n10" or "xn1" from matching.
         ModelF5LtmNode node = (ModelF5LtmNode) yangMO;
         // single quotes are doubled so the name stays inside the SQL literal
-        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_pool_f5_ltm_pool_ltm_pool", MessageFormat.format(" and jsdoc like ''%{0}%''", (" " + node.getLtmNodeName() + ":").replace("'", "''")), null, null, "ltm_pool_name"), new ValidateErrorParaConfig("ltmNode", node.getLtmNodeName(), "ltmPool", null)));
+        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig(F5_LTM_POOL_SQL_PATH, MessageFormat.format(" and jsdoc like ''%{0}%''", (" " + node.getLtmNodeName() + ":").replace("'", "''")), null, null, F5_LTM_POOL_SQL_KEY), new ValidateErrorParaConfig("ltmNode", node.getLtmNodeName(), "ltmPool", null)));
     }
 }

@@ -1,5 +1,13 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_MOMITOR_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_MOMITOR_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_NODE_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_NODE_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_VIRTUAL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_VIRTUAL_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_POOL_LEAF;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
@@ -39,16 +47,16 @@ public class LtmPoolValidator extends GndValidator {
             // dropped. A node listed twice gives two identical checks.
             configs = pool.getMembers().stream().map(Members::getMembersNodeName).filter(StringUtils::isNotEmpty).map(
                     nodeName -> new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
-                            new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_node_f5_ltm_node_ltm_node", "ltm_node_name",
-                                    nodeName, null, "ltm_node_name"),
+                            new QueryConfig(F5_LTM_NODE_SQL_PATH, F5_LTM_NODE_SQL_KEY,
+                                    nodeName, null, F5_LTM_NODE_SQL_KEY),
                             new ValidateErrorParaConfig("ltmPool", pool.getLtmPoolName(), "ltmNode", nodeName)))
                     .collect(Collectors.toList());
         }
         // The monitor check always comes after the member checks.
         if (F5ConvertUtils.getInstance().isNotEmpty(pool.getMonitorName())) {
             configs.add(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
-                    new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_monitor_tcp_f5_ltm_monitor_tcp_ltm_monitor_tcp",
-                            "ltm_monitor_tcp_name", pool.getMonitorName(), null, "ltm_monitor_tcp_name"),
+                    new QueryConfig(F5_LTM_MOMITOR_SQL_PATH,
+                            F5_LTM_MOMITOR_SQL_KEY, pool.getMonitorName(), null, F5_LTM_MOMITOR_SQL_KEY),
                     new ValidateErrorParaConfig("ltmPool", pool.getLtmPoolName(), "ltmMonitorTcp", pool.getMonitorName())));
         }
         return configs;
@@ -64,8 +72,8 @@ public class LtmPoolValidator extends GndValidator {
         // A virtual server whose "pool" column equals this pool's name counts as a dependent.
         return Lists.newArrayList(
                 new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null,
-                        new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_virtual_f5_ltm_virtual_ltm_virtual",
-                                "pool", pool.getLtmPoolName(), null, "ltm_virtual_name"),
+                        new QueryConfig(F5_LTM_VIRTUAL_SQL_PATH,
+                                F5_POOL_LEAF, pool.getLtmPoolName(), null, F5_LTM_VIRTUAL_SQL_KEY),
                         new ValidateErrorParaConfig("ltmPool", pool.getLtmPoolName(),
                                 "ltmVirtual", null)));
     }

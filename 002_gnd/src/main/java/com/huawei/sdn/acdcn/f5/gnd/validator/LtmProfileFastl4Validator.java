@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_VIRTUAL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_VIRTUAL_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_PREFILES_LEAF;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
@@ -31,6 +35,6 @@ public class LtmProfileFastl4Validator extends GndValidator {
         // leading space marks where the name starts, the space or brace after it where it ends.
         ModelF5LtmProfileFastl4 profileFastl4 = (ModelF5LtmProfileFastl4) yangMO;
         // single quotes are doubled so the name stays inside the SQL literal
-        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_virtual_f5_ltm_virtual_ltm_virtual", MessageFormat.format(" and ((JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1} %'' or (JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1}'}'%'')", "profiles", (" " + profileFastl4.getLtmProfileFastl4Name()).replace("'", "''")), null, null, "ltm_virtual_name"), new ValidateErrorParaConfig("ltmProfileFastl4", profileFastl4.getLtmProfileFastl4Name(), "ltmVirtual", null)));
+        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig(F5_LTM_VIRTUAL_SQL_PATH, MessageFormat.format(" and ((JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1} %'' or (JSON_VALUE(jsdoc,''$.{0}'')) like ''%{1}'}'%'')", F5_PREFILES_LEAF, (" " + profileFastl4.getLtmProfileFastl4Name()).replace("'", "''")), null, null, F5_LTM_VIRTUAL_SQL_KEY), new ValidateErrorParaConfig("ltmProfileFastl4", profileFastl4.getLtmProfileFastl4Name(), "ltmVirtual", null)));
     }
 }

@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_VIRTUAL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_VIRTUAL_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_SOURCE_ADDRESS_LEAF;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
@@ -34,6 +38,6 @@ public class LtmSnatpoolValidator extends GndValidator {
         // String.valueOf turns a null conversion result into the text "null".
         ModelF5LtmSnatpool snatpool = (ModelF5LtmSnatpool) yangMO;
         // single quotes are doubled so the value stays inside the SQL literal
-        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_virtual_f5_ltm_virtual_ltm_virtual", MessageFormat.format(" and jsdoc like ''%\"{0}\": \"{1}\"%''", "source-address-translation", String.valueOf(F5ConvertUtils.getInstance().convertSourceAddressTranslationToStr(new ModelF5LtmVirtual.SourceAddressTranslationTypeStr(SourceAddressTranslationType.Snat.getName()), snatpool.getLtmSnatpoolName())).replace("'", "''")), null, null, "ltm_virtual_name"), new ValidateErrorParaConfig("ltmSnatpool", snatpool.getLtmSnatpoolName(), "ltmVirtual", null)));
+        return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null, new QueryConfig(F5_LTM_VIRTUAL_SQL_PATH, MessageFormat.format(" and jsdoc like ''%\"{0}\": \"{1}\"%''", F5_SOURCE_ADDRESS_LEAF, String.valueOf(F5ConvertUtils.getInstance().convertSourceAddressTranslationToStr(new ModelF5LtmVirtual.SourceAddressTranslationTypeStr(SourceAddressTranslationType.Snat.getName()), snatpool.getLtmSnatpoolName())).replace("'", "''")), null, null, F5_LTM_VIRTUAL_SQL_KEY), new ValidateErrorParaConfig("ltmSnatpool", snatpool.getLtmSnatpoolName(), "ltmVirtual", null)));
     }
 }

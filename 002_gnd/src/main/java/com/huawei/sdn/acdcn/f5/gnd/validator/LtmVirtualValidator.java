@@ -1,5 +1,12 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_POOL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_POOL_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_PROFILE_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_PROFILE_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_SNATPOOL_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_LTM_SNATPOOL_SQL_PATH;
+
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
 import com.huawei.controller.common.mapping.common.ValidateConfig;
@@ -34,33 +41,31 @@ public class LtmVirtualValidator extends GndValidator {
             return Collections.emptyList();
         }
         ModelF5LtmVirtual virtual = (ModelF5LtmVirtual) yangMo;
-        List<ValidateConfig> checkFastl4 = new ArrayList<>();
+        List<ValidateConfig> validateConfigs = new ArrayList<>();
         // A null or empty profile list skips this step, so only the pool and SNAT pool checks can
         // apply.
         if (CollectionUtils.isNotEmpty(virtual.getProfiles())) {
             // Empty names are dropped, and "pcoip-default-serverssl" and "pptp" are never looked
             // up in the fastL4 profile table. Every other name gives its own query, so profiles
             // ["a", "pptp", "a"] produce two checks for "a".
-            checkFastl4 = virtual.getProfiles().stream()
+            validateConfigs = virtual.getProfiles().stream()
                     .map(Profiles::getProfileName)
                     .filter(StringUtils::isNotEmpty)
-                    .filter(it -> !("pcoip-default-serverssl").equals(it) && !("pptp").equals(it))
+                    .filter(it -> !"pcoip-default-serverssl".equals(it) && !"pptp".equals(it))
                     .map(it -> new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
                             new QueryConfig(
-                                    "urn_ietf_params_xml_ns_yang_f5_ltm_profile_fastl4_f5_ltm_profile_fastl4_"
-                                            + "ltm_profile_fastl4",
-                                    "ltm_profile_fastl4_name", it, null, "ltm_profile_fastl4_name"),
+                                    F5_LTM_PROFILE_SQL_PATH,
+                                    F5_LTM_PROFILE_SQL_KEY, it, null, F5_LTM_PROFILE_SQL_KEY),
                             new ValidateErrorParaConfig("ltmVirtual", virtual.getLtmVirtualName(), "ltmProfileFastl4",
                                     it))).collect(Collectors.toList());
         }
         // Pool and SNAT pool checks are added after the profile checks, so they come last in the
         // returned order.
-        List<ValidateConfig> validateConfigs = checkFastl4;
         // The pool is checked only when F5ConvertUtils reports it as set.
         if (F5ConvertUtils.getInstance().isNotEmpty(virtual.getPool())) {
             validateConfigs.add(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
-                    new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_pool_f5_ltm_pool_ltm_pool", "ltm_pool_name",
-                            virtual.getPool(), null, "ltm_pool_name"),
+                    new QueryConfig(F5_LTM_POOL_SQL_PATH, F5_LTM_POOL_SQL_KEY,
+                            virtual.getPool(), null, F5_LTM_POOL_SQL_KEY),
                     new ValidateErrorParaConfig("ltmVirtual", virtual.getLtmVirtualName(), "ltmPool",
                             virtual.getPool())
             ));
@@ -68,9 +73,9 @@ public class LtmVirtualValidator extends GndValidator {
         // The SNAT pool is checked only when F5ConvertUtils reports it as set.
         if (F5ConvertUtils.getInstance().isNotEmpty(virtual.getSourceAddressTranslationPool())) {
             validateConfigs.add(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
-                    new QueryConfig("urn_ietf_params_xml_ns_yang_f5_ltm_snatpool_f5_ltm_snatpool_ltm_snatpool",
-                            "ltm_snatpool_name", virtual.getSourceAddressTranslationPool(), null,
-                            "ltm_snatpool_name"),
+                    new QueryConfig(F5_LTM_SNATPOOL_SQL_PATH,
+                            F5_LTM_SNATPOOL_SQL_KEY, virtual.getSourceAddressTranslationPool(), null,
+                            F5_LTM_SNATPOOL_SQL_KEY),
                     new ValidateErrorParaConfig("ltmVirtual", virtual.getLtmVirtualName(), "ltmSnatpool",
                             virtual.getSourceAddressTranslationPool())
             ));

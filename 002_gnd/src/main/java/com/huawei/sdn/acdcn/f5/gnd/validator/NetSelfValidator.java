@@ -1,5 +1,8 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_NET_VLAN_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_NET_VLAN_SQL_PATH;
+
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
 import com.huawei.controller.common.mapping.common.ValidateConfig;
@@ -33,9 +36,10 @@ public class NetSelfValidator extends GndValidator {
         ModelF5NetSelf netSelf = (ModelF5NetSelf) yangMo;
         // single quotes are doubled so the name stays inside the SQL string literal
         return Collections.singletonList(new ValidateConfig(ValidateType.CHECK_CONFIG_EXISTENCE_BY_SQL, null,
-                new QueryConfig("urn_ietf_params_xml_ns_yang_f5_net_vlan_f5_net_vlan_net_vlan",
-                        MessageFormat.format(" and jsdoc like ''%\"{0}\": \"{1}\"%''", "net-vlan-name",
-                                StringUtils.replace(netSelf.getVlanName(), "'", "''")), null, null, "net-vlan-name"),
+                new QueryConfig(F5_NET_VLAN_SQL_PATH,
+                        MessageFormat.format(" and jsdoc like ''%\"{0}\": \"{1}\"%''", F5_NET_VLAN_SQL_KEY,
+                                StringUtils.replace(netSelf.getVlanName(), "'", "''")), null, null,
+                        F5_NET_VLAN_SQL_KEY),
                 new ValidateErrorParaConfig("netSelf", netSelf.getNetSelfName(), "netVlan",
                         netSelf.getVlanName()))
         );

@@ -1,5 +1,9 @@
 package com.huawei.sdn.acdcn.f5.gnd.validator;
 
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_NET_SELF_SQL_KEY;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_NET_SELF_SQL_PATH;
+import static com.huawei.sdn.acdcn.f5.gnd.constant.F5YangPath.F5_VLAN_LEAF;
+
 import com.google.common.collect.Lists;
 import com.huawei.aoc.core.model.YangMO;
 import com.huawei.controller.common.mapping.common.GndValidator;
@@ -30,8 +34,8 @@ public class NetVlanValidator extends GndValidator {
         ModelF5NetVlan vlan = (ModelF5NetVlan) yangMo;
         // The dependent item's name is passed as null in the error parameters.
         return Lists.newArrayList(new ValidateConfig(ValidateType.CHECK_IS_DEPENDED_CONFIG_EXISTENCE_BY_SQL, null,
-                new QueryConfig("urn_ietf_params_xml_ns_yang_f5_net_vlan_f5_net_vlan_net_self", "vlan",
-                        vlan.getNetVlanName(), null, "net-self-name"),
+                new QueryConfig(F5_NET_SELF_SQL_PATH, F5_VLAN_LEAF,
+                        vlan.getNetVlanName(), null, F5_NET_SELF_SQL_KEY),
                 new ValidateErrorParaConfig("netVlan", vlan.getNetVlanName(), "netSelf",
                         null))
         );
