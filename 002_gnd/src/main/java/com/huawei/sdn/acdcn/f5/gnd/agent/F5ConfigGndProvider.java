@@ -83,6 +83,6 @@ public class F5ConfigGndProvider extends AbstractHWActivator {
     public static <S extends RpcService> S getRPCService(Class<S> clazz) {
         // The registry bean is looked up on every call. It then supplies the RPC implementation
         // bound to clazz.
-        return ((RpcProviderRegistry)SpringBaseUtil.getBean(RpcProviderRegistry.class)).getRpcService(clazz);
+        return SpringBaseUtil.getBean(RpcProviderRegistry.class).getRpcService(clazz);
     }
 }

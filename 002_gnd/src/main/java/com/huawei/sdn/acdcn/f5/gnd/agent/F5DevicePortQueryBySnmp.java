@@ -104,7 +104,7 @@ public class F5DevicePortQueryBySnmp extends IDiscoverPortService {
         Map<String, String> portTrunkMap = Maps.newHashMap();
         // An empty or failed walk gives an empty map. Every port then gets "" as its trunk name
         // and no trunk entries are added.
-        if (!CollectionUtils.isNotEmpty(resultList)) {
+        if (CollectionUtils.isEmpty(resultList)) {
             return portTrunkMap;
         }
         List<String> indexList = Lists.newArrayList();
